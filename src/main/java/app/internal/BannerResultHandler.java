@@ -1,0 +1,128 @@
+package app.internal;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
+import android.webkit.WebView;
+
+import app.ads.AdUnitId;
+import app.model.AdInfo;
+import app.util.Callback;
+import app.util.MainThread;
+import app.util.RandomUtil;
+import app.util.WebViewUtil;
+import com.appbrain.core.c_2;
+import com.appbrain.core.d;
+import com.appbrain.core.e_2;
+import com.appbrain.core.f_2;
+import com.appbrain.core.g_2;
+import com.appbrain.core.h_2;
+import com.appbrain.core.k_2;
+import com.appbrain.core.t_2;
+import com.appbrain.core.z_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Turns a selection result into a renderer and always hands it to next. It passes null when the
+ * result is null, no WebView could be created, or the position is negative.
+ */
+public final class BannerResultHandler implements Callback<g_2.b_2> {
+    public final Callback<e_2> next;
+    public final Context context;
+    public final d session;
+
+    public BannerResultHandler(ContextThemeWrapper context, d session, f_2.d next) {
+        this.next = next;
+        this.context = context;
+        this.session = session;
+    }
+
+    @Override
+    public final void accept(g_2.b_2 result) {
+        e_2 bestRenderer = null;
+        if (result != null) {
+            AdInfo selectedAdInfo = result.a;
+            // flag bit 4: the ad is shown as HTML in a WebView
+            if ((selectedAdInfo.flags & 4) == 4) {
+                WebView webView = WebViewUtil.createWebView(this.context);
+                if (webView != null) {
+                    WebViewUtil.resetWebView(webView);
+                    webView.loadData(selectedAdInfo.html, "text/html", "UTF-8");
+                    // Page scripts reach this object under the name "appbrain". It gets the
+                    // activity found from this context, which is the same context the WebView was
+                    // created with.
+                    webView.addJavascriptInterface(new c_2(MainThread.findActivity(this.context), false,
+                            new k_2.b(this.context, this.session), this.session.g), "appbrain");
+                    // The URL gets "&id=<value>", plus "&tag=<tag>" when a tag exists, and always
+                    // ends with "&html=1". For example, id 5 and tag x give url +
+                    // "&id=5&tag=x&html=1". Without an id, no tag is added either.
+                    StringBuilder query = new StringBuilder();
+                    AdUnitId adId = this.session.g;
+                    if (adId != null) {
+                        query.append("&").append("id").append("=").append(String.valueOf(adId.value));
+                        String tag = z_2.b(this.session.k);
+                        if (tag != null) {
+                            query.append("&").append("tag").append("=").append(tag);
+                        }
+                    }
+                    bestRenderer = new k_2(webView,
+                            selectedAdInfo.url + query.toString()
+                                    + "&html=1");
+                }
+            } else {
+                int position = result.a();
+                AdData selectedAdData = position >= 0 ? new AdData(selectedAdInfo, position) : null;
+                if (selectedAdData != null) {
+                    boolean hasNonEmptyStyle = !TextUtils.isEmpty(selectedAdData.style);
+                    int tieredCardsIndexIndex = 0;
+                    // Arrays.binarySearch requires h_2.d_3 to be sorted ascending. Otherwise the
+                    // membership check is unreliable.
+                    boolean alwaysUseTieredIndex = Arrays.binarySearch(h_2.d_3, this.session.f) >= 0;
+                    // pick a random renderer when the configured one is out of range or doesn't fit the style
+                    if (this.session.f < 0
+                            || this.session.f >= 4
+                            || hasNonEmptyStyle != alwaysUseTieredIndex) {
+                        // With a non-empty style all four indices qualify. Without one, indices
+                        // listed in h_2.d_3 are left out.
+                        ArrayList<Integer> available = new ArrayList<>();
+                        for (int i = 0; i < 4; i++) {
+                            if (hasNonEmptyStyle || Arrays.binarySearch(h_2.d_3, i) < 0) {
+                                available.add(i);
+                            }
+                        }
+                        tieredCardsIndexIndex = available.get(RandomUtil.nextInt(available.size()));
+                    } else {
+                        tieredCardsIndexIndex = this.session.f;
+                    }
+                    h_2.r_2 renderer;
+                    switch (tieredCardsIndexIndex) {
+                        case 0:
+                            renderer = new h_2.i_2();
+                            break;
+                        case 1:
+                            renderer = new h_2.g_2();
+                            break;
+                        case 2:
+                            renderer = new h_2.t_2();
+                            break;
+                        case 3:
+                            renderer = new h_2.k_2();
+                            break;
+                        // Unreachable while both branches above keep the index within 0..3.
+                        default:
+                            throw new IllegalStateException("Invalid index for SingleAppBannerRenderer: "
+                                    + tieredCardsIndexIndex);
+                    }
+                    // The extra comes from session.d_3 only for renderers whose a flag is set.
+                    // Other renderers get 0.
+                    int rendererExtra = renderer.a ? this.session.d_3 : 0;
+                    bestRenderer = new t_2(this.context, tieredCardsIndexIndex, rendererExtra, renderer,
+                            this.session, selectedAdData);
+                }
+            }
+        }
+        this.next.accept(bestRenderer);
+    }
+}

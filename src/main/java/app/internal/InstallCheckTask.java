@@ -1,0 +1,170 @@
+package app.internal;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import model.AppEvent;
+import model.AppState;
+import proto.ProtoMessage;
+import proto.TrackingEvent;
+import app.util.AppContext;
+import app.util.MainThread;
+
+import java.util.HashSet;
+import java.util.Map;
+
+/**
+ * Checks whether the tracked apps were installed, records the resulting events and passes the delay until the
+ * next check to a {@link SendEventsTask}.
+ */
+public final class InstallCheckTask implements Runnable {
+  public final AppEventLogger tracker;
+  public final Runnable onDone;
+
+  public InstallCheckTask(AppEventLogger tracker, Runnable onDone) {
+    this.tracker = tracker;
+    this.onDone = onDone;
+  }
+
+  @Override
+  public void run() {
+    AppEventLogger t = tracker;
+    ProtoStorage.InstallTrackingMap timing = t.installData.trackingMap;
+    // size loads the stored map before the loop.
+    int size = timing.size();
+    long currentTime = System.currentTimeMillis();
+    long timeInTheFuture = Long.MAX_VALUE;
+    // Iterates a copy, because the loop puts and removes entries in the tracking map.
+    for (Map.Entry<String, TrackingEvent> infoEntry : new HashSet<>(timing.entrySet())) {
+      // Check each entry if an install notification is necessary, and if another check should be scheduled for it.
+      String pkg = infoEntry.getKey();
+      AppState origInfo = (AppState) infoEntry.getValue();
+      // Wall-clock time. A negative delta means the clock moved back.
+      long origDeltaTime = currentTime - origInfo.timestamp;
+
+      AppState info;
+      long deltaTime;
+      if (origDeltaTime < 0) {
+        // The user must have turned back the clock. Reset the entry to the current time.
+        AppState.Builder resetBuilder = (AppState.Builder) origInfo.toBuilder();
+        resetBuilder.copyOnWrite();
+        AppState resetState = (AppState) resetBuilder.instance;
+        resetState.bitField |= 2;
+        resetState.timestamp = currentTime;
+        info = (AppState) resetBuilder.build();
+        // put saves the reset at once. The entry's schedule then restarts at zero.
+        timing.put(pkg, info);
+        deltaTime = 0;
+      } else {
+        info = origInfo;
+        deltaTime = origDeltaTime;
+      }
+
+      int installState = info.state;
+      InstallUtil.InstallInfo installedInfo = new InstallUtil.InstallInfo(pkg);
+      // State machine for install, cancel, app launch and repeated checking
+      if (installState == 0 && installedInfo.getInstallTime() != null) {
+        String delayInfo = InstallUtil.describeDelay(info.timestamp, deltaTime);
+        ProtoMessage.ProtoBuilder eventBuilder = AppEventLogger.buildEvent(pkg, 2, info.trackingInfo, delayInfo);
+        long installTime = installedInfo.getInstallTime();
+        eventBuilder.copyOnWrite();
+        AppEvent eventData = (AppEvent) eventBuilder.instance;
+        eventData.bitField |= 0x100;
+        eventData.startTimeMillis = installTime;
+        AppEventLogger logger = AppEventLogger.Holder.instance;
+        AppEvent event = (AppEvent) eventBuilder.build();
+        logger.pendingEvents.add(event);
+
+        AppState.Builder installedBuilder = (AppState.Builder) info.toBuilder();
+        installedBuilder.copyOnWrite();
+        AppState installedState = (AppState) installedBuilder.instance;
+        installedState.bitField |= 1;
+        installedState.state = 1;
+        info = (AppState) installedBuilder.build();
+        timing.put(pkg, info);
+
+        Config.check("ow_inst");
+        // Only launch the app if its "as" parameter is 1.
+        boolean shouldLaunch = TextUtils.equals(com.appbrain.a.q_2.a(info.extras, "as"), "1");
+        if (shouldLaunch) {
+          // Defaults are a 900 s window and a 60 s minimum delay, in ms. An install seen at 20 s
+          // posts a launch after 40 s. One seen at 90 s launches at once.
+          long launchWindow = Config.getNumber(900, "asmd") * 1000L;
+          long delay = Config.getNumber(60, "asmind") * 1000L;
+          if (deltaTime < launchWindow) {
+            // The install was seen within the launch window
+            long nextAppLaunch = delay - deltaTime;
+            if (nextAppLaunch <= 0) {
+              // The minimum delay has passed: launch the app immediately
+              Context context = AppContext.context;
+              Intent intent = null;
+              try {
+                intent = AppContext.get().getPackageManager().getLaunchIntentForPackage(pkg);
+              } catch (Exception e) {
+                // Ignored.
+              }
+              if (intent != null) {
+                try {
+                  // NEW_TASK is required to start an activity from a non-activity context.
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                  context.startActivity(intent);
+                } catch (Exception e) {
+                  // Ignored.
+                }
+              }
+            } else {
+              // Launch the app once the minimum delay has passed
+              MainThread.postDelayed(new AppLaunchTask(pkg), nextAppLaunch);
+            }
+          }
+        }
+      } else if (installState == 1 && installedInfo.getInstallTime() == null) {
+        // The app is no longer installed
+        String installInfo = InstallUtil.describeDelay(info.timestamp, deltaTime);
+        AppEventLogger.Holder.instance.addEvent(pkg, 3, info.trackingInfo, installInfo, false);
+
+        AppState.Builder removedBuilder = (AppState.Builder) info.toBuilder();
+        removedBuilder.copyOnWrite();
+        AppState removedState = (AppState) removedBuilder.instance;
+        removedState.bitField |= 1;
+        removedState.state = 2;
+        info = (AppState) removedBuilder.build();
+        timing.put(pkg, info);
+      }
+      long timeUntilNextEntry;
+      // By age: every 30 s under 5 min, every 2 min under 15 min, every 5 min under 1 h, then
+      // every 30 min. At 26 h (93600000 ms) the final event is sent and the entry is dropped.
+      if (deltaTime < 300000L) {
+        // Check the install state again soon
+        timeUntilNextEntry = 30000L;
+      } else if (deltaTime < 900000L) {
+        // Check the install state less often
+        timeUntilNextEntry = 120000L;
+      } else if (deltaTime >= 3600000L) {
+        if (deltaTime >= 93600000L) {
+          // Send the final event, telling whether the app is installed.
+          String delayInfo2 = InstallUtil.describeDelay(info.timestamp, deltaTime);
+          AppEventLogger.Holder.instance.addEvent(pkg, 4, info.trackingInfo, delayInfo2,
+              installedInfo.getInstallTime() != null);
+          timing.remove(pkg);
+          // And don't try this install again.
+          timeUntilNextEntry = Long.MAX_VALUE;
+        } else {
+          timeUntilNextEntry = 1800000L;
+        }
+      } else {
+        timeUntilNextEntry = 300000L;
+      }
+      // The next check is the soonest needed by any entry.
+      timeInTheFuture = Math.min(timeInTheFuture, timeUntilNextEntry);
+    }
+    if (timeInTheFuture != Long.MAX_VALUE) {
+      String.valueOf(timeInTheFuture);
+    }
+    // -1 means no further check, as when the map is empty or every entry has finished.
+    long nextCheck = timeInTheFuture == Long.MAX_VALUE ? -1L : timeInTheFuture;
+    new SendEventsTask(t, nextCheck, onDone).execute(new Void[0]);
+
+  }
+}

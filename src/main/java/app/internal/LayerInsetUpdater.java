@@ -1,0 +1,57 @@
+package app.internal;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.drawable.LayerDrawable;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import app.ui.Dp;
+import com.appbrain.core.m_2;
+
+/**
+ * On every layout pass, centres layer 1 of the owner's LayerDrawable on the label. Nothing changes
+ * while the label is off screen.
+ */
+public final class LayerInsetUpdater implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final m_2 owner;
+    public final TextView label;
+
+    public LayerInsetUpdater(m_2 owner, TextView label) {
+        this.owner = owner;
+        this.label = label;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        Rect labelRectRelativeToScreen = new Rect();
+        Point tmp = new Point();
+        if (this.label.getGlobalVisibleRect(labelRectRelativeToScreen, tmp)) {
+            int labelCenterX = labelRectRelativeToScreen.centerX();
+            int labelCenterY = labelRectRelativeToScreen.centerY();
+            m_2 offerwallScreen = this.owner;
+            final LayerDrawable layerDrawableLocal = offerwallScreen.g;
+            // Layer 1 becomes fully opaque even if the background is not visible, in which case
+            // its insets stay unchanged.
+            layerDrawableLocal.getDrawable(1).setAlpha(255);
+            Rect backgroundRectRelativeToScreen = new Rect();
+            tmp = new Point();
+            if (offerwallScreen.e.getGlobalVisibleRect(backgroundRectRelativeToScreen,
+                    tmp)) {
+                // centre a 300dp square layer on the label's centre
+                int touchX = labelCenterX - tmp.x;
+                int touchY = labelCenterY - tmp.y;
+                // Half the side length. Insets are measured from the background's edges. For a
+                // width of 1000, a centre at x 400 and a half of 300, the left inset is 100 and
+                // the right 300. Near an edge the insets go negative.
+                int sidelength = Dp.toPx(300.0f) / 2;
+                int offsetTo = touchY - sidelength;
+                int offsetFrom = touchX - sidelength;
+                int offsetBottom = backgroundRectRelativeToScreen.height() - (touchY + sidelength);
+                int offsetRight = backgroundRectRelativeToScreen.width() - (touchX + sidelength);
+                layerDrawableLocal.setLayerInset(1, offsetFrom, offsetTo, offsetRight,
+                        offsetBottom);
+            }
+        }
+    }
+}

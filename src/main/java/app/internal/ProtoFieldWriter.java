@@ -1,0 +1,36 @@
+package app.internal;
+
+import f2.ProtoMessage;
+import i2.AdParams;
+import i2.AdParamsLite;
+import i2.RequestOptions;
+
+/**
+ * Writes the request options into an AdParams or AdParamsLite builder. Any other builder type is
+ * left unchanged.
+ */
+public final class ProtoFieldWriter extends RequestBuilder {
+  public ProtoFieldWriter() {
+    super(0);
+  }
+
+  @Override
+  public final void fillRequest(ProtoMessage.ProtoBuilder builder, RequestOptions options) {
+    if (builder instanceof AdParams.Builder) {
+      ProtoMessage.ProtoBuilder adParams = (AdParams.Builder) builder;
+      // copyOnWrite runs before the message instance is written to.
+      adParams.copyOnWrite();
+      AdParams params = (AdParams) adParams.instance;
+      params.options = options;
+      // The first bit of bitField0 is set together with the options field.
+      params.bitField0 |= 1;
+    } else if (builder instanceof AdParamsLite.Builder) {
+      ProtoMessage.ProtoBuilder adParams = (AdParamsLite.Builder) builder;
+      adParams.copyOnWrite();
+      AdParamsLite params = (AdParamsLite) adParams.instance;
+      params.options = options;
+      params.bitField0 |= 1;
+    }
+  }
+
+}

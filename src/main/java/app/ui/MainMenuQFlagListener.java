@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.animation.Animation;
+
+import com.ralnetix.bff.bfffriendshiptest.MainMenu;
+
+/**
+ * Keeps menu.bannerShown true while the animation runs; MainMenuBlinker holds off its second star
+ * step meanwhile.
+ */
+public final class MainMenuQFlagListener implements Animation.AnimationListener {
+  public final MainMenu menu;
+
+  public MainMenuQFlagListener(MainMenu menu) { this.menu = menu; }
+
+  @Override
+  public void onAnimationStart(Animation animation) { menu.bannerShown = true; }
+
+  @Override
+  public void onAnimationEnd(Animation animation) { menu.bannerShown = false; }
+
+  @Override
+  public void onAnimationRepeat(Animation animation) {}
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.animation.Animation;
+
+import com.ralnetix.bff.bfffriendshiptest.MainMenu;
+
+/**
+ * Keeps menu.isAnimating true while the animation runs; MainMenuBlinker holds off its first star
+ * step meanwhile.
+ */
+public final class MainMenuRFlagListener implements Animation.AnimationListener {
+  public final MainMenu menu;
+
+  public MainMenuRFlagListener(MainMenu menu) { this.menu = menu; }
+
+  @Override
+  public void onAnimationStart(Animation animation) { menu.isAnimating = true; }
+
+  @Override
+  public void onAnimationEnd(Animation animation) { menu.isAnimating = false; }
+
+  @Override
+  public void onAnimationRepeat(Animation animation) {}
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.animation.Animation;
+
+import com.ralnetix.bff.bfffriendshiptest.MainMenu;
+
+/**
+ * Keeps menu.adsDisabled true from animation start to animation end. Repeats leave the flag
+ * unchanged.
+ */
+public final class MenuAnimatingListener implements Animation.AnimationListener {
+
+    public final MainMenu menu;
+
+    public MenuAnimatingListener(MainMenu menu){
+        this.menu = menu;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        menu.adsDisabled = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        menu.adsDisabled = false;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+
+}

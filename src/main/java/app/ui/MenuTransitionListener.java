@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.animation.Animation;
+
+import com.ralnetix.bff.bfffriendshiptest.MainMenu;
+
+/**
+ * Sets menu.consentRequested while the animation runs and clears it at the end, whatever its
+ * earlier value was.
+ */
+public final class MenuTransitionListener implements Animation.AnimationListener {
+
+    public final MainMenu menu;
+
+    public MenuTransitionListener(MainMenu menu){
+        this.menu = menu;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        menu.consentRequested = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        menu.consentRequested = false;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.animation.Animation;
+
+import com.ralnetix.bff.bfffriendshiptest.ResultsPage;
+
+/**
+ * Animation listener for a flag on the results page.
+ * Sets the flag to true on start and false on end.
+ */
+public final class ResultsFlagKAnimListener implements Animation.AnimationListener {
+
+    public final ResultsPage page;
+
+    public ResultsFlagKAnimListener(ResultsPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        // unusedFlag2 stays true from this animation's start until its end callback; repeats leave
+        // it unchanged.
+        page.unusedFlag2 = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        page.unusedFlag2 = false;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

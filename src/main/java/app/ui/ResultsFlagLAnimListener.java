@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.animation.Animation;
+
+import com.ralnetix.bff.bfffriendshiptest.ResultsPage;
+
+/**
+ * Animation listener for a flag on the results page.
+ * Sets the flag to true on start and false on end.
+ */
+public final class ResultsFlagLAnimListener implements Animation.AnimationListener {
+
+    public final ResultsPage page;
+
+    public ResultsFlagLAnimListener(ResultsPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        // unusedFlag3 stays true from this animation's start until its end callback; repeats leave
+        // it unchanged.
+        page.unusedFlag3 = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        page.unusedFlag3 = false;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

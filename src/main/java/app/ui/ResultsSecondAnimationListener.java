@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.animation.Animation;
+
+import com.ralnetix.bff.bfffriendshiptest.ResultsPage;
+
+public final class ResultsSecondAnimationListener implements Animation.AnimationListener {
+	public final ResultsPage resultsPage;
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+		// unusedFlag6 is true exactly while this animation runs.
+		resultsPage.unusedFlag6 = true;
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		resultsPage.unusedFlag6 = false;
+	}
+
+	public ResultsSecondAnimationListener(ResultsPage resultsPage){
+		this.resultsPage = resultsPage;
+	}
+}

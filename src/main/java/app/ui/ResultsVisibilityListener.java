@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.animation.Animation;
+
+import com.ralnetix.bff.bfffriendshiptest.ResultsPage;
+
+/**
+ * Mirrors the animation into resultsPage.animationRunning: true from start until end, with repeats
+ * changing nothing.
+ */
+public final class ResultsVisibilityListener implements Animation.AnimationListener {
+
+    public final ResultsPage resultsPage;
+
+    public ResultsVisibilityListener(ResultsPage resultsPage){
+        this.resultsPage =  resultsPage;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        resultsPage.animationRunning = true;
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        resultsPage.animationRunning = false;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

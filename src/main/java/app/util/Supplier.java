@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Supplies a value of type T on demand.
+ */
+public interface Supplier<T> {
+  T get();
+}

@@ -1,0 +1,31 @@
+package com.appbrain.core;
+
+import ads.AdBanner;
+
+import android.content.Context;
+
+import util.Callback;
+
+public final class ResultCallback implements Callback {
+    public final BannerController controller;
+
+    @Override
+    public final void accept(Object view) {
+        BannerFactory factory = (BannerFactory) view;
+        // A null result falls back to the local factory, so after this call bannerView is never
+        // null.
+        if (factory == null) {
+            Context context = ((AdBanner.Host) controller.host).getContext();
+            factory = new LocalBannerFactory(context, controller.config);
+        }
+        controller.bannerView = factory;
+        controller.updateBannerView();
+        controller.logSampleOnce();
+        controller.config.setAdVisible(controller.bannerView != null);
+        controller.loading = false;
+    }
+
+    public ResultCallback(BannerController controller) {
+        this.controller = controller;
+    }
+}

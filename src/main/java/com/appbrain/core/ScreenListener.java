@@ -1,0 +1,21 @@
+package com.appbrain.core;
+
+/**
+ * Interface for receiving callbacks for various screen events.
+ */
+public interface ScreenListener {
+  void onRetry();
+
+  void onClose();
+
+  void onDismiss();
+
+  void onResult(int requestCode, int resultCode);
+
+  void onOpen();
+
+  /**
+   * Marker type with no members.
+   */
+  interface Source {}
+}
