@@ -1,7 +1,7 @@
 // Build helper run by Maven (exec-maven-plugin) before compiling: unpacks the AndroidX/Material AARs
 // (classes into target/classes, test AARs into target/test-classes), links the app's and the AARs'
 // resources with Debian's aapt into target/resources.ap_ and writes R.java for the app and each library.
-// Usage: java AndroidBuild.java <basedir> <framework-res.apk> <aar path list> <test aar path list>
+// Usage: java AndroidBuild.java <basedir> <build dir> <framework-res.apk> <aar path list> <test aar path list>
 
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -13,15 +13,15 @@ import java.util.zip.*;
 public class AndroidBuild {
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]);
-        Path target = base.resolve("target");
+        Path target = Paths.get(args[1]);
         Path classes = Files.createDirectories(target.resolve("classes"));
         Path testClasses = Files.createDirectories(target.resolve("test-classes"));
         Path gen = target.resolve("generated-sources/r");
         List<String> command = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--no-crunch",
                 "--auto-add-overlay", "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
-                "-I", args[1], "-S", base.resolve("src/main/res").toString()));
+                "-I", args[2], "-S", base.resolve("src/main/res").toString()));
         Map<String, Path> libraries = new LinkedHashMap<>();
-        for (String aar : paths(args.length > 2 ? args[2] : "")) {
+        for (String aar : paths(args.length > 3 ? args[3] : "")) {
             Path dir = unpack(Paths.get(aar), target.resolve("aars"), classes);
             if (Files.isDirectory(dir.resolve("res"))) {
                 patchResources(dir.resolve("res"));
@@ -32,7 +32,7 @@ public class AndroidBuild {
                 libraries.put(packageOf(dir.resolve("AndroidManifest.xml")), dir.resolve("R.txt"));
             }
         }
-        for (String aar : paths(args.length > 3 ? args[3] : "")) {
+        for (String aar : paths(args.length > 4 ? args[4] : "")) {
             unpack(Paths.get(aar), target.resolve("test-aars"), testClasses);
         }
         Files.createDirectories(gen);

@@ -21,7 +21,7 @@ public final class QuestionsFullScreenCallback extends FullScreenContentCallback
 	/** Called when the ad showed the full screen content. */
 	@Override
 	public void onAdShowedFullScreenContent() {
-		AdState.showing = true;
+		AdState.interstitialShowing = true;
 		Log.d("TAG", "The ad was shown.");
 	}
 
@@ -30,7 +30,7 @@ public final class QuestionsFullScreenCallback extends FullScreenContentCallback
 	public void onAdDismissedFullScreenContent() {
 		// The flags are reset before showResults, so the results screen starts with no ad marked
 		// as showing.
-		AdState.showing = false;
+		AdState.interstitialShowing = false;
 		QuestionsInput questionsActivity = callback.questionsActivity;
 		questionsActivity.interstitialAd = null;
 		AppOpenManager.interstitialShowing = false;

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ralnetix.bff.bfffriendshiptest.R;
 
-import compat.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Rating prompt. The star buttons and customAlertDialog must be assigned before any click arrives,

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 public class AboutUs extends BaseActivity {
 

@@ -55,7 +55,7 @@ import app.ui.ResultsConsentListener;
 import app.ui.RepeatAnimListener;
 import app.ui.RatingDialog;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import share.ShareIntentHelper;
 
