@@ -1,7 +1,7 @@
 package app.internal;
 
-import ads.AdInfo;
 import ads.AdStyle;
+import app.model.AdInfo;
 import proto.FloatList;
 import proto.IntList;
 
@@ -31,13 +31,13 @@ public final class AdData {
         this.description = (String) ad.descriptions.get(i);
         this.iconUrl = (String) ad.iconUrls.get(i);
         this.clickUrl = (String) ad.clickUrls.get(i);
-        this.packageName = (String) ad.packageNames.get(i);
+        this.packageName = (String) ad.packageNames_.get(i);
         this.category = (String) ad.categories.get(i);
         // A list shorter than i + 1 gives a default: 0 for the count and null for the extra.
         this.count = ad.screenshotCounts.size() > i ? ((IntList) ad.screenshotCounts).getInt(i) : 0;
         // flag and token come from the whole ad, not from index i.
         this.flag = ad.cross;
-        this.token = ad.token;
+        this.token = ad.token_;
         // An empty styles list falls back to the default style. A non-empty one must reach index
         // i.
         this.style = (ad.styles.size() == 0 ? AdStyle.defaultInstance : (AdStyle) ad.styles.get(i)).text;

@@ -2,7 +2,7 @@ package app.internal;
 
 import android.content.DialogInterface;
 
-import model.AlertData;
+import app.model.AlertData;
 
 /**
  * An {@link DialogInterface.OnClickListener} that closes the alert without accepting it.

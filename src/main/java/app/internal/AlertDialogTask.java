@@ -6,7 +6,7 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 
-import model.AlertData;
+import app.model.AlertData;
 import app.util.Log2;
 import app.util.MainThread;
 

@@ -2,7 +2,7 @@ package app.internal;
 
 import android.os.SystemClock;
 
-import network.RequestKey;
+import app.ads.RequestKey;
 
 import java.util.Iterator;
 

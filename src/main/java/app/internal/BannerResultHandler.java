@@ -5,21 +5,21 @@ import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 import android.webkit.WebView;
 
-import app.ads.AdUnitId;
+import app.ads.RequestKey;
 import app.model.AdInfo;
 import app.util.Callback;
 import app.util.MainThread;
 import app.util.RandomUtil;
-import app.util.WebViewUtil;
+import app.util.WebViewHelper;
 import com.appbrain.core.c_2;
-import com.appbrain.core.d;
-import com.appbrain.core.e_2;
-import com.appbrain.core.f_2;
-import com.appbrain.core.g_2;
+import com.appbrain.core.BannerConfig;
+import com.appbrain.core.BannerFactory;
+import com.appbrain.core.ResultCallback;
+import com.appbrain.core.BannerMediator;
 import com.appbrain.core.h_2;
 import com.appbrain.core.k_2;
 import com.appbrain.core.t_2;
-import com.appbrain.core.z_2;
+import com.appbrain.core.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,41 +28,41 @@ import java.util.Arrays;
  * Turns a selection result into a renderer and always hands it to next. It passes null when the
  * result is null, no WebView could be created, or the position is negative.
  */
-public final class BannerResultHandler implements Callback<g_2.b_2> {
-    public final Callback<e_2> next;
+public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
+    public final Callback<BannerFactory> next;
     public final Context context;
-    public final d session;
+    public final BannerConfig session;
 
-    public BannerResultHandler(ContextThemeWrapper context, d session, f_2.d next) {
+    public BannerResultHandler(Context context, BannerConfig session, ResultCallback next) {
         this.next = next;
         this.context = context;
         this.session = session;
     }
 
     @Override
-    public final void accept(g_2.b_2 result) {
-        e_2 bestRenderer = null;
+    public final void accept(BannerMediator.b_2 result) {
+        BannerFactory bestRenderer = null;
         if (result != null) {
             AdInfo selectedAdInfo = result.a;
             // flag bit 4: the ad is shown as HTML in a WebView
             if ((selectedAdInfo.flags & 4) == 4) {
-                WebView webView = WebViewUtil.createWebView(this.context);
+                WebView webView = WebViewHelper.create(this.context);
                 if (webView != null) {
-                    WebViewUtil.resetWebView(webView);
+                    WebViewHelper.resetWebView(webView);
                     webView.loadData(selectedAdInfo.html, "text/html", "UTF-8");
                     // Page scripts reach this object under the name "appbrain". It gets the
                     // activity found from this context, which is the same context the WebView was
                     // created with.
                     webView.addJavascriptInterface(new c_2(MainThread.findActivity(this.context), false,
-                            new k_2.b(this.context, this.session), this.session.g), "appbrain");
+                            new k_2.b(this.context, this.session), this.session.adInfo), "appbrain");
                     // The URL gets "&id=<value>", plus "&tag=<tag>" when a tag exists, and always
                     // ends with "&html=1". For example, id 5 and tag x give url +
                     // "&id=5&tag=x&html=1". Without an id, no tag is added either.
                     StringBuilder query = new StringBuilder();
-                    AdUnitId adId = this.session.g;
+                    RequestKey adId = this.session.adInfo;
                     if (adId != null) {
                         query.append("&").append("id").append("=").append(String.valueOf(adId.value));
-                        String tag = z_2.b(this.session.k);
+                        String tag = ClickDispatcher.b(this.session.adUnitId);
                         if (tag != null) {
                             query.append("&").append("tag").append("=").append(tag);
                         }
@@ -79,10 +79,10 @@ public final class BannerResultHandler implements Callback<g_2.b_2> {
                     int tieredCardsIndexIndex = 0;
                     // Arrays.binarySearch requires h_2.d_3 to be sorted ascending. Otherwise the
                     // membership check is unreliable.
-                    boolean alwaysUseTieredIndex = Arrays.binarySearch(h_2.d_3, this.session.f) >= 0;
+                    boolean alwaysUseTieredIndex = Arrays.binarySearch(h_2.d_3, this.session.adType) >= 0;
                     // pick a random renderer when the configured one is out of range or doesn't fit the style
-                    if (this.session.f < 0
-                            || this.session.f >= 4
+                    if (this.session.adType < 0
+                            || this.session.adType >= 4
                             || hasNonEmptyStyle != alwaysUseTieredIndex) {
                         // With a non-empty style all four indices qualify. Without one, indices
                         // listed in h_2.d_3 are left out.
@@ -94,7 +94,7 @@ public final class BannerResultHandler implements Callback<g_2.b_2> {
                         }
                         tieredCardsIndexIndex = available.get(RandomUtil.nextInt(available.size()));
                     } else {
-                        tieredCardsIndexIndex = this.session.f;
+                        tieredCardsIndexIndex = this.session.adType;
                     }
                     h_2.r_2 renderer;
                     switch (tieredCardsIndexIndex) {
@@ -115,9 +115,9 @@ public final class BannerResultHandler implements Callback<g_2.b_2> {
                             throw new IllegalStateException("Invalid index for SingleAppBannerRenderer: "
                                     + tieredCardsIndexIndex);
                     }
-                    // The extra comes from session.d_3 only for renderers whose a flag is set.
+                    // The extra comes from session.maxRetries only for renderers whose a flag is set.
                     // Other renderers get 0.
-                    int rendererExtra = renderer.a ? this.session.d_3 : 0;
+                    int rendererExtra = renderer.a ? this.session.maxRetries : 0;
                     bestRenderer = new t_2(this.context, tieredCardsIndexIndex, rendererExtra, renderer,
                             this.session, selectedAdData);
                 }

@@ -3,9 +3,9 @@ package app.internal;
 import android.content.Context;
 import android.view.View;
 
-import ads.ClickType;
+import app.proto.ClickType;
 import api.ClickSource;
-import com.appbrain.core.z_2;
+import com.appbrain.core.ClickDispatcher;
 import app.util.MainThread;
 
 /**
@@ -27,9 +27,9 @@ public final class ClickOpenListener implements View.OnClickListener {
         // either way.
         if (SdkSettings.clickSetting.isEnabled()) {
             ClickSource source = new ClickSource();
-            z_2.b_2 request = new z_2.b_2(new ClickListener(source), ClickType.DIRECT_CLICK);
+            ClickDispatcher.ClickRequest request = new ClickDispatcher.ClickRequest(new InterstitialOptions(source), ClickType.DIRECT_CLICK);
             request.e = true;
-            z_2.d(MainThread.findActivity(context), request);
+            ClickDispatcher.showOfferDialog(MainThread.findActivity(context), request);
         }
         // The wrapped listener may be null, and then only the report happens.
         if (listener != null) {

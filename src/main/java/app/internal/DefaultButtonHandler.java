@@ -3,7 +3,7 @@ package app.internal;
 import android.content.Context;
 import android.widget.Button;
 
-import api.ButtonHandler;
+import app.promo.ButtonHandler;
 
 /**
  * Leaves the button's style unchanged.

@@ -1,7 +1,7 @@
 package app.internal;
 
 import logging.Logger2;
-import proto.LogEvent;
+import app.model.LogEvent;
 
 public final class EventLogger implements Logger2 {
   public static EventLogger instance;
@@ -39,7 +39,7 @@ public final class EventLogger implements Logger2 {
     LogEvent logEvent = (LogEvent) builder.build();
 
     RequestQueue queue = RequestQueue.getInstance();
-    EventRequest request = new EventRequest(queue, logEvent, 10000L);
+    ItemQueueTask request = new ItemQueueTask(queue, logEvent, 10000L);
     queue.worker.enqueue(request);
   }
 }

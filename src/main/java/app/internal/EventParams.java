@@ -17,8 +17,8 @@ public final class EventParams {
   /**
    * Records app start times.
    */
-  public final PersistentCollections.InternalInstallTrackingMap installTimes =
-      new PersistentCollections.InternalInstallTrackingMap(AppState.DEFAULT_INSTANCE.parser());
+  public final ProtoStorage.InstallTrackingMap installTimes =
+      new ProtoStorage.InstallTrackingMap(AppState.DEFAULT_INSTANCE.parser());
 
   /**
    * Builds parameters used for time of the event.
@@ -60,8 +60,8 @@ public final class EventParams {
             builder.copyOnWrite();
             LogEvent fields = (LogEvent) builder.instance;
             message.getClass();
-            fields.bitField0 |= 0x10;
-            fields.message = message;
+            fields.bitField0_ |= 0x10;
+            fields.message_ = message;
             queue.add(builder);
           }
           packageInfo = null;

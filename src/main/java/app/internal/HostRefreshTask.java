@@ -19,7 +19,7 @@ public final class HostRefreshTask implements java.lang.Runnable
 
   @Override
   public void run() {
-    String hosts = Prefs.INSTANCE.getExternalPrefs().readString("pdn", null);
+    String hosts = Prefs.INSTANCE.getExternalPrefs().getStringValue("pdn", null);
     // Without a stored host list nothing happens.
     if (hosts != null) {
       HostResolver resolver = this.resolver;

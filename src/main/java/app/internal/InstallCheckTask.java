@@ -4,10 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import model.AppEvent;
-import model.AppState;
-import proto.ProtoMessage;
-import proto.TrackingEvent;
+import app.model.AppEvent;
+import app.model.AppState;
+import app.proto.ProtoMessage;
 import app.util.AppContext;
 import app.util.MainThread;
 
@@ -16,27 +15,27 @@ import java.util.Map;
 
 /**
  * Checks whether the tracked apps were installed, records the resulting events and passes the delay until the
- * next check to a {@link SendEventsTask}.
+ * next check to a {@link InstallTracker.SendEventsTask}.
  */
 public final class InstallCheckTask implements Runnable {
-  public final AppEventLogger tracker;
+  public final InstallTracker tracker;
   public final Runnable onDone;
 
-  public InstallCheckTask(AppEventLogger tracker, Runnable onDone) {
+  public InstallCheckTask(InstallTracker tracker, Runnable onDone) {
     this.tracker = tracker;
     this.onDone = onDone;
   }
 
   @Override
   public void run() {
-    AppEventLogger t = tracker;
-    ProtoStorage.InstallTrackingMap timing = t.installData.trackingMap;
+    InstallTracker t = tracker;
+    ProtoStorage.InstallTrackingMap timing = t.timing.installTimes;
     // size loads the stored map before the loop.
     int size = timing.size();
     long currentTime = System.currentTimeMillis();
     long timeInTheFuture = Long.MAX_VALUE;
     // Iterates a copy, because the loop puts and removes entries in the tracking map.
-    for (Map.Entry<String, TrackingEvent> infoEntry : new HashSet<>(timing.entrySet())) {
+    for (Map.Entry<String, ProtoMessage> infoEntry : new HashSet<>(timing.entrySet())) {
       // Check each entry if an install notification is necessary, and if another check should be scheduled for it.
       String pkg = infoEntry.getKey();
       AppState origInfo = (AppState) infoEntry.getValue();
@@ -50,7 +49,7 @@ public final class InstallCheckTask implements Runnable {
         AppState.Builder resetBuilder = (AppState.Builder) origInfo.toBuilder();
         resetBuilder.copyOnWrite();
         AppState resetState = (AppState) resetBuilder.instance;
-        resetState.bitField |= 2;
+        resetState.bitField0 |= 2;
         resetState.timestamp = currentTime;
         info = (AppState) resetBuilder.build();
         // put saves the reset at once. The entry's schedule then restarts at zero.
@@ -62,31 +61,31 @@ public final class InstallCheckTask implements Runnable {
       }
 
       int installState = info.state;
-      InstallUtil.InstallInfo installedInfo = new InstallUtil.InstallInfo(pkg);
+      EventParams.InstallTimeCache installedInfo = new EventParams.InstallTimeCache(pkg);
       // State machine for install, cancel, app launch and repeated checking
       if (installState == 0 && installedInfo.getInstallTime() != null) {
-        String delayInfo = InstallUtil.describeDelay(info.timestamp, deltaTime);
-        ProtoMessage.ProtoBuilder eventBuilder = AppEventLogger.buildEvent(pkg, 2, info.trackingInfo, delayInfo);
+        String delayInfo = EventParams.buildTimeParams(info.timestamp, deltaTime);
+        ProtoMessage.Builder eventBuilder = InstallTracker.buildEvent(pkg, 2, info.category, delayInfo);
         long installTime = installedInfo.getInstallTime();
         eventBuilder.copyOnWrite();
         AppEvent eventData = (AppEvent) eventBuilder.instance;
-        eventData.bitField |= 0x100;
+        eventData.bitField0 |= 0x100;
         eventData.startTimeMillis = installTime;
-        AppEventLogger logger = AppEventLogger.Holder.instance;
+        InstallTracker logger = InstallTracker.Holder.instance;
         AppEvent event = (AppEvent) eventBuilder.build();
-        logger.pendingEvents.add(event);
+        logger.events.add(event);
 
         AppState.Builder installedBuilder = (AppState.Builder) info.toBuilder();
         installedBuilder.copyOnWrite();
         AppState installedState = (AppState) installedBuilder.instance;
-        installedState.bitField |= 1;
+        installedState.bitField0 |= 1;
         installedState.state = 1;
         info = (AppState) installedBuilder.build();
         timing.put(pkg, info);
 
         Config.check("ow_inst");
         // Only launch the app if its "as" parameter is 1.
-        boolean shouldLaunch = TextUtils.equals(com.appbrain.a.q_2.a(info.extras, "as"), "1");
+        boolean shouldLaunch = TextUtils.equals(com.appbrain.a.q_2.a(info.label, "as"), "1");
         if (shouldLaunch) {
           // Defaults are a 900 s window and a 60 s minimum delay, in ms. An install seen at 20 s
           // posts a launch after 40 s. One seen at 90 s launches at once.
@@ -115,19 +114,19 @@ public final class InstallCheckTask implements Runnable {
               }
             } else {
               // Launch the app once the minimum delay has passed
-              MainThread.postDelayed(new AppLaunchTask(pkg), nextAppLaunch);
+              MainThread.postDelayed(new EventParams.LaunchAppTask(pkg), nextAppLaunch);
             }
           }
         }
       } else if (installState == 1 && installedInfo.getInstallTime() == null) {
         // The app is no longer installed
-        String installInfo = InstallUtil.describeDelay(info.timestamp, deltaTime);
-        AppEventLogger.Holder.instance.addEvent(pkg, 3, info.trackingInfo, installInfo, false);
+        String installInfo = EventParams.buildTimeParams(info.timestamp, deltaTime);
+        InstallTracker.Holder.instance.addEvent(pkg, 3, info.category, installInfo, false);
 
         AppState.Builder removedBuilder = (AppState.Builder) info.toBuilder();
         removedBuilder.copyOnWrite();
         AppState removedState = (AppState) removedBuilder.instance;
-        removedState.bitField |= 1;
+        removedState.bitField0 |= 1;
         removedState.state = 2;
         info = (AppState) removedBuilder.build();
         timing.put(pkg, info);
@@ -144,8 +143,8 @@ public final class InstallCheckTask implements Runnable {
       } else if (deltaTime >= 3600000L) {
         if (deltaTime >= 93600000L) {
           // Send the final event, telling whether the app is installed.
-          String delayInfo2 = InstallUtil.describeDelay(info.timestamp, deltaTime);
-          AppEventLogger.Holder.instance.addEvent(pkg, 4, info.trackingInfo, delayInfo2,
+          String delayInfo2 = EventParams.buildTimeParams(info.timestamp, deltaTime);
+          InstallTracker.Holder.instance.addEvent(pkg, 4, info.category, delayInfo2,
               installedInfo.getInstallTime() != null);
           timing.remove(pkg);
           // And don't try this install again.
@@ -164,7 +163,7 @@ public final class InstallCheckTask implements Runnable {
     }
     // -1 means no further check, as when the map is empty or every entry has finished.
     long nextCheck = timeInTheFuture == Long.MAX_VALUE ? -1L : timeInTheFuture;
-    new SendEventsTask(t, nextCheck, onDone).execute(new Void[0]);
+    new InstallTracker.SendEventsTask(t, nextCheck, onDone).execute(new Void[0]);
 
   }
 }

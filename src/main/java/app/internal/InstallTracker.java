@@ -34,7 +34,7 @@ public final class InstallTracker {
    * Events that still have to be sent.
    */
   public final List events = Collections.synchronizedList(
-      new PersistentCollections.PendingEventList(AppEvent.DEFAULT_INSTANCE.parser()));
+      new ProtoStorage.PendingEventList(AppEvent.DEFAULT_INSTANCE.parser()));
 
   /**
    * Records a launch of the given app. If the app still has an open session, a
@@ -44,7 +44,7 @@ public final class InstallTracker {
   public final void recordSession(String packageName, String category, String label) {
     // If the stored state is 1 or 2, no event is added and no new state is stored; only a send is
     // scheduled.
-    PersistentCollections.InternalInstallTrackingMap installTimes = timing.installTimes;
+    ProtoStorage.InstallTrackingMap installTimes = timing.installTimes;
     AppState state = (AppState) installTimes.get(packageName);
     if (state != null && (state.state == 1 || state.state == 2)) {
       JobSchedulerHelper.scheduleBySdk(0);
@@ -54,7 +54,7 @@ public final class InstallTracker {
     // event before the new launch is recorded, so the pending list keeps that order.
     if (state != null && state.state == 0) {
       long now = System.currentTimeMillis();
-      long launchTime = state.startTime;
+      long launchTime = state.timestamp;
       long delta = now - launchTime;
       // If the wall clock moved back past the start time, the event is reported at now with delta
       // 0 rather than a negative length. Example: start 10_000 ms and now 70_500 ms give
@@ -74,7 +74,7 @@ public final class InstallTracker {
     builder.copyOnWrite();
     AppState fields = (AppState) builder.instance;
     fields.bitField0 |= 2;
-    fields.startTime = startTime;
+    fields.timestamp = startTime;
     builder.copyOnWrite();
     fields = (AppState) builder.instance;
     fields.bitField0 |= 1;
@@ -182,7 +182,7 @@ public final class InstallTracker {
         for (AppEvent evt : (AppEvent[]) events.toArray(new AppEvent[0])) {
           EventResponse response;
           try {
-            BaseManager manager = ManagerProvider.getInstance();
+            BaseManager manager = SpecManager.getInstance();
             ProtoParser parser = EventResponse.DEFAULT_INSTANCE.parser();
             byte[] bytes = manager.call(evt, "ev");
             response = (EventResponse) (bytes == null ? null : parser.parse(bytes));

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import a2.AdListener;
-import a2.RequestKey;
+import app.ads.RequestKey;
 import androidx.fragment.app.y0_2;
 import c2.MediatedInterstitial;
 import c2.MediationChecker;
@@ -17,7 +17,7 @@ import c2.MediationManager;
 import app.util.BackgroundLooper;
 import app.util.Log2;
 import app.util.MainThread;
-import i2.ClickType;
+import app.proto.ClickType;
 import i2.SourceProto;
 
 /**

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import java.io.Serializable;
 
-import a2.ClickSource;
+import api.ClickSource;
 import a2.InterstitialType;
-import a2.RequestKey;
+import app.ads.RequestKey;
 import a2.Theme;
 import app.util.Log2;
 

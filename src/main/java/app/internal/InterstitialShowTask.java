@@ -16,7 +16,7 @@ import c2.OpeningTimeoutTask;
 import com.appbrain.core.ClickDispatcher;
 import app.util.MainThread;
 import e2.NetworkNames;
-import i2.ClickType;
+import app.proto.ClickType;
 
 public final class InterstitialShowTask implements Runnable {
   public final Activity activity;

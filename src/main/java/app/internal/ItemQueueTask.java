@@ -21,7 +21,7 @@ public final class ItemQueueTask implements Runnable {
     public final void run() {
         LogEvent queuedItem = this.item;
         // flag bit 8: the event is limited by the remaining count stored for its key
-        boolean isLimited = (queuedItem.flags & 8) == 8;
+        boolean isLimited = (queuedItem.bitField0_ & 8) == 8;
         if (isLimited) {
             // A key with no stored count is unlimited. A positive count is decremented, so a count
             // of 2 lets two more events through. At zero or below, the event is dropped and no

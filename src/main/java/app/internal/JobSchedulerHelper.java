@@ -115,7 +115,7 @@ public final class JobSchedulerHelper {
     if (periodMs < 0) {
       return;
     }
-    PackageManager pm = MarketLookup.getPackageManager2();
+    PackageManager pm = MarketLookup.getPackageManager();
     // JobScheduler only accepts persisted jobs when the app holds RECEIVE_BOOT_COMPLETED, so
     // persistence follows this permission.
     final boolean hasReceiveBootPermission =

@@ -7,17 +7,17 @@ import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import app.ui.Dp;
-import com.appbrain.core.m_2;
+import com.appbrain.core.InterstitialScreen;
 
 /**
  * On every layout pass, centres layer 1 of the owner's LayerDrawable on the label. Nothing changes
  * while the label is off screen.
  */
 public final class LayerInsetUpdater implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final m_2 owner;
+    public final InterstitialScreen owner;
     public final TextView label;
 
-    public LayerInsetUpdater(m_2 owner, TextView label) {
+    public LayerInsetUpdater(InterstitialScreen owner, TextView label) {
         this.owner = owner;
         this.label = label;
     }
@@ -29,7 +29,7 @@ public final class LayerInsetUpdater implements ViewTreeObserver.OnGlobalLayoutL
         if (this.label.getGlobalVisibleRect(labelRectRelativeToScreen, tmp)) {
             int labelCenterX = labelRectRelativeToScreen.centerX();
             int labelCenterY = labelRectRelativeToScreen.centerY();
-            m_2 offerwallScreen = this.owner;
+            InterstitialScreen offerwallScreen = this.owner;
             final LayerDrawable layerDrawableLocal = offerwallScreen.g;
             // Layer 1 becomes fully opaque even if the background is not visible, in which case
             // its insets stay unchanged.

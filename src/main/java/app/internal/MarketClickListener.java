@@ -3,11 +3,11 @@ package app.internal;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import model.AlertData;
+import app.model.AlertData;
 
 /**
  * An {@link DialogInterface.OnClickListener} that closes the alert as accepted and hands its package
- * to {@link com.appbrain.a.v}.
+ * to {@link com.appbrain.core.v}.
  */
 public final class MarketClickListener implements DialogInterface.OnClickListener {
   public final Activity activity;
@@ -49,6 +49,6 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
     if (nextActivity == 0) {
       nextActivity = 1;
     }
-    com.appbrain.a.v.a(activity, packageName, nextActivity);
+    com.appbrain.core.v.a(activity, packageName, nextActivity);
   }
 }

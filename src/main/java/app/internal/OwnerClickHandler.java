@@ -2,15 +2,15 @@ package app.internal;
 
 import android.view.View;
 
-import com.appbrain.core.m_2;
+import com.appbrain.core.InterstitialScreen;
 
 /**
  * Every click calls owner.n(), whatever view was clicked.
  */
 public final class OwnerClickHandler implements View.OnClickListener {
-    public final m_2 owner;
+    public final InterstitialScreen owner;
 
-    public OwnerClickHandler(m_2 owner) {
+    public OwnerClickHandler(InterstitialScreen owner) {
         this.owner = owner;
     }
 

@@ -1,11 +1,12 @@
 package app.internal;
 
-import f2.ProtoMessage;
-import j2.BaseManager;
-import k2.AppInstallRequest;
+import app.net.BaseManager;
+import app.proto.ProtoMessage;
+import app.request.AppInstallRequest;
 
 /**
- * Registry bound to ServerConfigs.instance. It hands request building to its ProtoFieldWriter.
+ * Registry bound to ServerConfigs.adServerFallbackConfig. It hands request building to its
+ * ProtoFieldWriter.
  */
 public final class ProtoFieldRegistry extends BaseManager {
   /**
@@ -16,13 +17,13 @@ public final class ProtoFieldRegistry extends BaseManager {
   public final ProtoFieldWriter writer = new ProtoFieldWriter();
 
   public ProtoFieldRegistry() {
-    super(ServerConfigs.instance);
+    super(ServerConfigs.adServerFallbackConfig);
   }
 
   @Override
-  public final AppInstallRequest.AppInstallRequestBuilder buildAppInstallRequest(
+  public final AppInstallRequest.Builder buildAppInstallRequest(
       ProtoMessage request, String packageName) {
-    AppInstallRequest.AppInstallRequestBuilder builder =
+    AppInstallRequest.Builder builder =
         writer.buildRequestWithDefaults(request, packageName);
     return builder;
   }

@@ -1,9 +1,9 @@
 package app.internal;
 
-import f2.ProtoMessage;
+import app.proto.ProtoMessage;
 import i2.AdParams;
 import i2.AdParamsLite;
-import i2.RequestOptions;
+import model.RequestOptions;
 
 /**
  * Writes the request options into an AdParams or AdParamsLite builder. Any other builder type is
@@ -15,9 +15,9 @@ public final class ProtoFieldWriter extends RequestBuilder {
   }
 
   @Override
-  public final void fillRequest(ProtoMessage.ProtoBuilder builder, RequestOptions options) {
+  public final void fillRequest(ProtoMessage.Builder builder, RequestOptions options) {
     if (builder instanceof AdParams.Builder) {
-      ProtoMessage.ProtoBuilder adParams = (AdParams.Builder) builder;
+      ProtoMessage.Builder adParams = (AdParams.Builder) builder;
       // copyOnWrite runs before the message instance is written to.
       adParams.copyOnWrite();
       AdParams params = (AdParams) adParams.instance;
@@ -25,7 +25,7 @@ public final class ProtoFieldWriter extends RequestBuilder {
       // The first bit of bitField0 is set together with the options field.
       params.bitField0 |= 1;
     } else if (builder instanceof AdParamsLite.Builder) {
-      ProtoMessage.ProtoBuilder adParams = (AdParamsLite.Builder) builder;
+      ProtoMessage.Builder adParams = (AdParamsLite.Builder) builder;
       adParams.copyOnWrite();
       AdParamsLite params = (AdParamsLite) adParams.instance;
       params.options = options;

@@ -2,8 +2,8 @@ package app.internal;
 
 import android.util.Base64;
 
-import proto.ProtoParser;
-import proto.TrackingEvent;
+import app.proto.ProtoMessage;
+import app.proto.ProtoParser;
 import app.util.Log2;
 import app.util.Prefs;
 import app.util.PrefsEditor;
@@ -41,13 +41,13 @@ public final class ProtoStorage {
   /**
    * A map that is backed by the internal preferences, so that entries are persisted across app launches.
    */
-  public static final class InstallTrackingMap implements Map<String, TrackingEvent> {
+  public static final class InstallTrackingMap implements Map<String, ProtoMessage> {
     public final ProtoParser protoParser;
 
     /**
      * Null until the first load. Every map method calls load before touching it.
      */
-    public HashMap<String, TrackingEvent> entries;
+    public HashMap<String, ProtoMessage> entries;
 
     /**
      * @param protoParser The {@link ProtoParser} used to parse the stored protos of this map.
@@ -63,7 +63,7 @@ public final class ProtoStorage {
       if (entries == null) {
         entries = new HashMap<>();
         PrefsStore prefs = Prefs.INSTANCE.getInternalPrefs();
-        String prefList = prefs.readString("InstallTrackingMap", "");
+        String prefList = prefs.getStringValue("InstallTrackingMap", "");
         for (String line : prefList.split("\n")) {
           // Each line is "key base64". The limit of 2 keeps everything after the first space as
           // the proto. An empty stored string gives one empty line, which is skipped here.
@@ -72,7 +72,7 @@ public final class ProtoStorage {
             // Missing proto for this list entry.
             continue;
           }
-          TrackingEvent obj = (TrackingEvent) decodeProto(protoParser, p[1]);
+          ProtoMessage obj = (ProtoMessage) decodeProto(protoParser, p[1]);
           // Entries with an empty key or an undecodable proto are dropped and vanish from storage
           // at the next save.
           if (p[0].length() > 0 && obj != null) {
@@ -88,7 +88,7 @@ public final class ProtoStorage {
      */
     public void save() {
       StringBuilder entriesText = new StringBuilder();
-      for (Entry<String, TrackingEvent> s : entries.entrySet()) {
+      for (Entry<String, ProtoMessage> s : entries.entrySet()) {
         if (entriesText.length() > 0) {
           entriesText.append("\n");
         }
@@ -128,13 +128,13 @@ public final class ProtoStorage {
      * saved.
      */
     @Override
-    public Set<Entry<String, TrackingEvent>> entrySet() {
+    public Set<Entry<String, ProtoMessage>> entrySet() {
       load();
       return entries.entrySet();
     }
 
     @Override
-    public TrackingEvent get(Object key) {
+    public ProtoMessage get(Object key) {
       load();
       return entries.get(key);
     }
@@ -155,24 +155,24 @@ public final class ProtoStorage {
      * Every change rewrites the whole stored map, so each single put costs a full save.
      */
     @Override
-    public TrackingEvent put(String key, TrackingEvent value) {
+    public ProtoMessage put(String key, ProtoMessage value) {
       load();
-      TrackingEvent ret = entries.put(key, value);
+      ProtoMessage ret = entries.put(key, value);
       save();
       return ret;
     }
 
     @Override
-    public void putAll(Map<? extends String, ? extends TrackingEvent> map) {
+    public void putAll(Map<? extends String, ? extends ProtoMessage> map) {
       load();
       entries.putAll(map);
       save();
     }
 
     @Override
-    public TrackingEvent remove(Object key) {
+    public ProtoMessage remove(Object key) {
       load();
-      TrackingEvent contains = entries.remove(key);
+      ProtoMessage contains = entries.remove(key);
       save();
       return contains;
     }
@@ -184,7 +184,7 @@ public final class ProtoStorage {
     }
 
     @Override
-    public Collection<TrackingEvent> values() {
+    public Collection<ProtoMessage> values() {
       load();
       return entries.values();
     }
@@ -194,13 +194,13 @@ public final class ProtoStorage {
   /**
    * A list that is backed by a blob in the internal preferences, so that entries are persisted across app launches.
    */
-  public static final class PendingEventList implements List<TrackingEvent> {
+  public static final class PendingEventList implements List<ProtoMessage> {
     public final ProtoParser protoParser;
 
     /**
      * Null until the first load.
      */
-    public ArrayList<TrackingEvent> events;
+    public ArrayList<ProtoMessage> events;
 
     /**
      * @param protoParser The {@link ProtoParser} used to parse the stored protos of this list.
@@ -213,9 +213,9 @@ public final class ProtoStorage {
       if (events == null) {
         events = new ArrayList<>();
         PrefsStore prefs = Prefs.INSTANCE.getInternalPrefs();
-        String prefList = prefs.readString("SendAppEvents", "");
+        String prefList = prefs.getStringValue("SendAppEvents", "");
         for (String line : prefList.split("\n")) {
-          TrackingEvent obj = (TrackingEvent) decodeProto(protoParser, line);
+          ProtoMessage obj = (ProtoMessage) decodeProto(protoParser, line);
           if (obj != null) {
             events.add(obj);
           }
@@ -230,7 +230,7 @@ public final class ProtoStorage {
      */
     public void save() {
       StringBuilder entriesText = new StringBuilder();
-      for (TrackingEvent s : events) {
+      for (ProtoMessage s : events) {
         if (entriesText.length() > 0) {
           entriesText.append("\n");
         }
@@ -244,7 +244,7 @@ public final class ProtoStorage {
     }
 
     @Override
-    public void add(int location, TrackingEvent object) {
+    public void add(int location, ProtoMessage object) {
       load();
       // The insert happens before trimming, so the new element itself may be removed.
       events.add(location, object);
@@ -253,7 +253,7 @@ public final class ProtoStorage {
     }
 
     @Override
-    public boolean add(TrackingEvent object) {
+    public boolean add(ProtoMessage object) {
       load();
       boolean ret = events.add(object);
       trimToLimit("add");
@@ -262,7 +262,7 @@ public final class ProtoStorage {
     }
 
     @Override
-    public boolean addAll(int location, Collection<? extends TrackingEvent> collection) {
+    public boolean addAll(int location, Collection<? extends ProtoMessage> collection) {
       load();
       boolean ret = events.addAll(location, collection);
       // An empty collection returns false and neither trims nor saves.
@@ -274,7 +274,7 @@ public final class ProtoStorage {
     }
 
     @Override
-    public boolean addAll(Collection<? extends TrackingEvent> collection) {
+    public boolean addAll(Collection<? extends ProtoMessage> collection) {
       load();
       boolean ret = events.addAll(collection);
       if (ret) {
@@ -316,7 +316,7 @@ public final class ProtoStorage {
     }
 
     @Override
-    public TrackingEvent get(int location) {
+    public ProtoMessage get(int location) {
       load();
       return events.get(location);
     }
@@ -338,7 +338,7 @@ public final class ProtoStorage {
      * saved.
      */
     @Override
-    public Iterator<TrackingEvent> iterator() {
+    public Iterator<ProtoMessage> iterator() {
       load();
       return events.iterator();
     }
@@ -350,21 +350,21 @@ public final class ProtoStorage {
     }
 
     @Override
-    public ListIterator<TrackingEvent> listIterator() {
+    public ListIterator<ProtoMessage> listIterator() {
       load();
       return events.listIterator();
     }
 
     @Override
-    public ListIterator<TrackingEvent> listIterator(int location) {
+    public ListIterator<ProtoMessage> listIterator(int location) {
       load();
       return events.listIterator(location);
     }
 
     @Override
-    public TrackingEvent remove(int location) {
+    public ProtoMessage remove(int location) {
       load();
-      TrackingEvent ret = events.remove(location);
+      ProtoMessage ret = events.remove(location);
       save();
       return ret;
     }
@@ -401,9 +401,9 @@ public final class ProtoStorage {
     }
 
     @Override
-    public TrackingEvent set(int location, TrackingEvent object) {
+    public ProtoMessage set(int location, ProtoMessage object) {
       load();
-      TrackingEvent ret = events.set(location, object);
+      ProtoMessage ret = events.set(location, object);
       save();
       return ret;
     }
@@ -415,7 +415,7 @@ public final class ProtoStorage {
     }
 
     @Override
-    public List<TrackingEvent> subList(int start, int end) {
+    public List<ProtoMessage> subList(int start, int end) {
       load();
       return events.subList(start, end);
     }

@@ -1,9 +1,9 @@
 package app.internal;
 
+import app.proto.ProtoMessage;
+import app.request.AppInstallRequest;
 import model.RequestOptions;
 import proto.ProtoBytes;
-import proto.ProtoMessage;
-import request.AppInstallRequest;
 
 import java.util.List;
 
@@ -33,17 +33,17 @@ public abstract class RequestBuilder {
   /**
    * Subclasses should implement this to fill the request info
    */
-  public abstract void fillRequest(ProtoMessage.ProtoBuilder requestInfo, RequestOptions options);
+  public abstract void fillRequest(ProtoMessage.Builder requestInfo, RequestOptions options);
 
   /**
    * Creates a new {@link AppInstallRequest} builder with the given package and options
    */
-  public final AppInstallRequest.AppInstallRequestBuilder buildRequest(ProtoMessage requestInfo, String packageName, RequestOptions options) {
+  public final AppInstallRequest.Builder buildRequest(ProtoMessage requestInfo, String packageName, RequestOptions options) {
     // Subclasses fill a builder made from requestInfo. The built message is then serialized into
     // the request's data field.
-    ProtoMessage.ProtoBuilder protoBuilder = requestInfo.toBuilder();
+    ProtoMessage.Builder protoBuilder = requestInfo.toBuilder();
     this.fillRequest(protoBuilder, options);
-    AppInstallRequest.AppInstallRequestBuilder request = (AppInstallRequest.AppInstallRequestBuilder) AppInstallRequest.DEFAULT_INSTANCE.toBuilder();
+    AppInstallRequest.Builder request = (AppInstallRequest.Builder) AppInstallRequest.DEFAULT_INSTANCE.toBuilder();
     byte[] bytes = protoBuilder.build().toByteArray();
     ProtoBytes.Literal data = new ProtoBytes.Literal(ProtoBytes.copier.copyFrom(bytes, 0, bytes.length));
     // copyOnWrite comes before each direct write to request.instance. Keep that order when adding
@@ -67,7 +67,7 @@ public abstract class RequestBuilder {
    * Uses the factory defaults with a null pending list and false. Callers needing other options
    * use buildRequest.
    */
-  public final AppInstallRequest.AppInstallRequestBuilder buildRequestWithDefaults(ProtoMessage requestInfo, String packageName) {
+  public final AppInstallRequest.Builder buildRequestWithDefaults(ProtoMessage requestInfo, String packageName) {
     return this.buildRequest(requestInfo, packageName, this.settings.create(this.pending, false));
   }
 }

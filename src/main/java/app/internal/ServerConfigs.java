@@ -50,8 +50,8 @@ public final class ServerConfigs {
     offerwallBuilder.secure = true;
     offerwallBuilder.fallbackUrl = "owserver";
     offerwallBuilder.fallbackSuffix = null;
-    offerwallBuilder.alternateUrl = null;
-    offerwallBuilder.useAlternate = false;
+    offerwallBuilder.primaryUrl = null;
+    offerwallBuilder.httpsOnly = false;
     offerwallBuilder.suffix = "/offerwall/";
     offerwallBuilder.fallbackSuffix = "offer_url";
     offerwallConfig = new UrlList(offerwallBuilder);
@@ -65,8 +65,8 @@ public final class ServerConfigs {
     noGooglePlayBuilder.secure = true;
     noGooglePlayBuilder.fallbackUrl = "owserver";
     noGooglePlayBuilder.fallbackSuffix = null;
-    noGooglePlayBuilder.alternateUrl = null;
-    noGooglePlayBuilder.useAlternate = false;
+    noGooglePlayBuilder.primaryUrl = null;
+    noGooglePlayBuilder.httpsOnly = false;
     noGooglePlayBuilder.suffix = "/no-google-play";
     noGooglePlayBuilder.fallbackSuffix = "noplaypath";
     noGooglePlayConfig = new UrlList(noGooglePlayBuilder);

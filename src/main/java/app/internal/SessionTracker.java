@@ -10,6 +10,8 @@ import app.util.TaskQueue;
 
 import java.util.HashSet;
 
+import logging.Logger2;
+
 /**
  * Tracks the sessions and active time of an app.
  */
@@ -37,13 +39,13 @@ public final class SessionTracker {
     // Logs only when the threshold is crossed. Example: a=299000, b=301000 and t=300000 log once,
     // and later updates start at or above t.
     if (a < t && b >= t) {
-      EventLogger logger;
-      if (ServiceState.current.isActive()) {
-        synchronized (CachedEventLogger.class) {
-          if (CachedEventLogger.instance == null) {
-            CachedEventLogger.instance = new CachedEventLogger();
+      Logger2 logger;
+      if (SdkSettings.current.isEnabled()) {
+        synchronized (EventLogger.class) {
+          if (EventLogger.instance == null) {
+            EventLogger.instance = new EventLogger();
           }
-          logger = CachedEventLogger.instance;
+          logger = EventLogger.instance;
         }
       } else {
         logger = new SimpleEventLogger();

@@ -19,8 +19,8 @@ public final class ShowAlertTask implements Runnable {
     AlertData a = alert;
     // The alert is marked shown before the action is reported.
     AlertDialogUtil.setShown(a, true);
-    String id = a.alertId;
-    int action = a.action;
+    String id = a.packageName;
+    int action = a.clickAction;
     int actionType;
     // Actions 0, 1, 3 and 4 map to 1, 2, 3 and 4. Action 2 and unknown values map to 0, which is
     // then sent as 1.

@@ -85,10 +85,10 @@ public final class ShowSliderTask implements Runnable {
       }
     }
     // 50 dp is both the minimum slider height and the width of the close button.
-    int height = Dp.toPixels(50);
+    int height = Dp.toPx(50);
     TextView textView = new TextView(a);
-    int padding = Dp.toPixels(16);
-    int paddingVertical = Dp.toPixels(4);
+    int padding = Dp.toPx(16);
+    int paddingVertical = Dp.toPx(4);
     textView.setPadding(padding, paddingVertical, padding, paddingVertical);
     textView.setText(alert.message);
     textView.setTextColor(textColor);

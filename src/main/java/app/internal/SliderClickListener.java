@@ -2,21 +2,21 @@ package app.internal;
 
 import android.view.View;
 
-import com.appbrain.core.m_2;
+import com.appbrain.core.InterstitialScreen;
 
 /**
- * Passes the stored object to m_2.q on every click; the clicked view is not used.
+ * Passes the stored object to InterstitialScreen.q on every click; the clicked view is not used.
  */
 public final class SliderClickListener implements View.OnClickListener {
 
-  public final m_2 manager;
+  public final InterstitialScreen manager;
 
-  public SliderClickListener(m_2 manager) {
+  public SliderClickListener(InterstitialScreen manager) {
       this.manager = manager;
   }
 
   @Override
   public void onClick(View v) {
-      m_2.q(manager);
+      InterstitialScreen.q(manager);
   }
 }

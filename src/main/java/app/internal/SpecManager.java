@@ -1,23 +1,23 @@
 package app.internal;
 
-import manager.BaseManager;
-import proto.ProtoMessage;
-import requests.AppInstallRequest;
+import app.net.BaseManager;
+import app.proto.ProtoMessage;
+import app.request.AppInstallRequest;
 
 public final class SpecManager extends BaseManager {
 
     public static SpecManager instance;
 
-    public final SpecStore store = new SpecStore();
+    public final ProtoFieldWriter store = new ProtoFieldWriter();
 
     public SpecManager() {
         super(ServerConfigs.adServerFallbackConfig);
     }
 
     @Override
-    public final AppInstallRequest.Builder createSpec(ProtoMessage r, String qs) {
+    public final AppInstallRequest.Builder buildAppInstallRequest(ProtoMessage r, String qs) {
         // Building is delegated to the store that this manager owns.
-        return store.build(r, qs);
+        return store.buildRequestWithDefaults(r, qs);
     }
 
     /**

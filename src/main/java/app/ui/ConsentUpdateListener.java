@@ -21,9 +21,9 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-        // When f() is false, the user is treated as outside the EEA and only the paid flag decides
+        // When isRequestLocationInEeaOrUnknown() is false, the user is treated as outside the EEA and only the paid flag decides
         // whether ads load.
-        if (menu.consentInformation.f()) {
+        if (menu.consentInformation.isRequestLocationInEeaOrUnknown()) {
 
             //if consent status IS PERSONAlIZED AND user hasn't paid for removing ads:
             if (consentStatus == ConsentStatus.PERSONALIZED && !menu.prefs.getBoolean("PaidFor_Remove_Ads", false)) {

@@ -21,12 +21,12 @@ public final class ExitPopDismissalRunnable implements Runnable {
 
     @Override
     public void run() {
-        Log.i(menu.logTag, "Got inside the run inside checkForExitPopDismissal , the readyForBannerCheck is set to " + MainMenu.exitPopDismissed);
+        Log.i(menu.LOG_TAG, "Got inside the run inside checkForExitPopDismissal , the readyForBannerCheck is set to " + MainMenu.exitPopDismissed);
         // exitPopDismissed and userLeftApp are static, so they are shared by every MainMenu
         // instance.
         if (MainMenu.exitPopDismissed) {
-            Log.i(menu.logTag, "Got inside the readyForBannerCheck inside of checkForExitPopDismissal, calling checkIfReadyForBanner now");
-            Log.i(menu.logTag, "Got inside the checkIfReadyForBanner");
+            Log.i(menu.LOG_TAG, "Got inside the readyForBannerCheck inside of checkForExitPopDismissal, calling checkIfReadyForBanner now");
+            Log.i(menu.LOG_TAG, "Got inside the checkIfReadyForBanner");
             // new Handler() binds to the current thread's Looper, so this must run on a thread
             // that has one.
             Handler checkHandler = new Handler();
@@ -34,7 +34,7 @@ public final class ExitPopDismissalRunnable implements Runnable {
             // This runnable is not reposted here, so polling ends.
             handler.removeCallbacks(this);
         } else if (!MainMenu.userLeftApp) {
-            Log.i(menu.logTag, "Got inside exitPopCloseRequest was false inside of the checkForExitPopDismissal, setting a 1000ms delay");
+            Log.i(menu.LOG_TAG, "Got inside exitPopCloseRequest was false inside of the checkForExitPopDismissal, setting a 1000ms delay");
             // The popup is gone, so the flag is set and the next poll, 1 s later, takes the banner
             // branch.
             if (!ExitPopupActivity.popupShowing) {

@@ -21,10 +21,10 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
 
   public final RatingDialog host;
   public final EditText feedbackText;
-  public final androidx.appcompat.app.b_2 dialog;
+  public final androidx.appcompat.app.AlertDialog dialog;
 
   public FeedbackSendClickListener(RatingDialog host, EditText feedbackText,
-                                   androidx.appcompat.app.b_2 dialog) {
+                                   androidx.appcompat.app.AlertDialog dialog) {
     this.host = host;
     this.feedbackText = feedbackText;
     this.dialog = dialog;
@@ -39,7 +39,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
     // Configuration.getLocales exists from API 24; older versions fall back to the single locale
     // field.
     Locale locale = sdkInt >= 24
-            ? LocaleHelper.getPrimaryLocale(configuration.getLocales())
+            ? LocaleUtils.getPrimaryLocale(configuration.getLocales())
             : configuration.locale;
     String[] recipients = {"feedback@studio.example"};
     String model = Build.MODEL;

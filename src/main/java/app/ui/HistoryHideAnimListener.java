@@ -21,9 +21,9 @@ public final class HistoryHideAnimListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // h() is deferred to the end callback, so it runs only after the observed animation has
+        // hide() is deferred to the end callback, so it runs only after the observed animation has
         // finished.
-        log.deleteFab.h();
+        log.deleteFab.hide();
     }
 
     @Override

@@ -44,13 +44,13 @@ public final class HistoryItemClickListener implements AdapterView.OnItemClickLi
             // The isShown checks keep repeated clicks from replaying the animations on views
             // already in the target state.
             if (log.actionsMenu.isShown()) {
-                if (log.actionsMenu.x) {
-                    log.actionsMenu.a();
+                if (log.actionsMenu.isExpanded()) {
+                    log.actionsMenu.collapse();
                 }
                 log.actionsMenu.startAnimation(log.shrinkAnimation);
             }
             if (!log.deleteFab.isShown()) {
-                log.deleteFab.n(null, true);
+                log.deleteFab.show();
                 log.deleteFab.startAnimation(log.growX2Animation);
             }
         } else {
@@ -61,7 +61,7 @@ public final class HistoryItemClickListener implements AdapterView.OnItemClickLi
             }
             if (log.deleteFab.isShown()) {
                 log.deleteFab.setAnimation(log.shrinkLessAnimation);
-                log.deleteFab.h();
+                log.deleteFab.hide();
             }
         }
     }

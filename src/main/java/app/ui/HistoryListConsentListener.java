@@ -21,7 +21,7 @@ public final class HistoryListConsentListener implements ConsentInfoUpdateListen
     }
 
     @Override
-    public void a(String s) { // consent info could not be updated
+    public void onFailedToUpdateConsentInfo(String s) { // consent info could not be updated
         // On failure the banner still loads, using a plain request with no extras.
         System.out.println("Houston we have found the problem");
         historyList.adRequest = new AdRequest.Builder().build();
@@ -29,9 +29,9 @@ public final class HistoryListConsentListener implements ConsentInfoUpdateListen
     }
 
     @Override
-    public void b(ConsentStatus consentStatus) { // consent info updated
-        // When f() is false the status is not consulted and a plain request is loaded.
-        if (historyList.consentInfo.f()) {
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) { // consent info updated
+        // When isRequestLocationInEeaOrUnknown() is false the status is not consulted and a plain request is loaded.
+        if (historyList.consentInfo.isRequestLocationInEeaOrUnknown()) {
             // UNKNOWN and PERSONALIZED both get a plain request; only NON_PERSONALIZED and any
             // unmatched status add the extra.
             if (consentStatus == ConsentStatus.UNKNOWN) {

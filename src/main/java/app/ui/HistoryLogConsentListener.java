@@ -21,7 +21,7 @@ public final class HistoryLogConsentListener implements ConsentInfoUpdateListene
     }
 
     @Override
-    public void a(String s) { // consent info could not be updated
+    public void onFailedToUpdateConsentInfo(String s) { // consent info could not be updated
         // If consent info cannot be updated the banner still loads, with a plain request.
         System.out.println("Housten we have found the problem: " + s);
         log.adRequest = new AdRequest.Builder().build();
@@ -29,9 +29,9 @@ public final class HistoryLogConsentListener implements ConsentInfoUpdateListene
     }
 
     @Override
-    public void b(ConsentStatus consentStatus) { // consent info updated
-        // If f() is false the status is ignored and a plain request is used.
-        if (log.consentInfo.f()) {
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) { // consent info updated
+        // If isRequestLocationInEeaOrUnknown() is false the status is ignored and a plain request is used.
+        if (log.consentInfo.isRequestLocationInEeaOrUnknown()) {
             // Only NON_PERSONALIZED and unmatched statuses get the non-personalized extra; UNKNOWN
             // and PERSONALIZED load a plain request.
             if (consentStatus == ConsentStatus.UNKNOWN) {

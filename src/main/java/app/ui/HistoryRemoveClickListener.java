@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralnetix.bff.bfffriendshiptest.HistoryLog;
@@ -29,16 +28,11 @@ public final class HistoryRemoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(log, R.style.MyDialogTheme);
-        final AlertDialog dialog = builder.a();
-        AlertController alertController = dialog.s;
+        final AlertDialog dialog = builder.create();
         String s = log.self.getString(R.string.sureRemove);
-        alertController.f = s;
-        TextView textView = alertController.B;
-        if (textView != null) {
-            textView.setText(s);
-        }
+        dialog.setMessage(s);
         // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
-        alertController.d(-1, log.self.getString(R.string.confirm), new DialogInterface.OnClickListener() {
+        dialog.setButton(-1, log.self.getString(R.string.confirm), new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
@@ -93,11 +87,11 @@ public final class HistoryRemoveClickListener implements View.OnClickListener {
                     log.actionsMenu.startAnimation(log.growAnimation);
                 }
                 if (log.deleteFab.isShown()) {
-                    log.deleteFab.h();
+                    log.deleteFab.hide();
                 }
             }
         });
-        alertController.d(-2, log.self.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        dialog.setButton(-2, log.self.getString(R.string.cancel), new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
@@ -108,7 +102,7 @@ public final class HistoryRemoveClickListener implements View.OnClickListener {
                     log.actionsMenu.startAnimation(log.growAnimation);
                 }
                 if (log.deleteFab.isShown()) {
-                    log.deleteFab.h();
+                    log.deleteFab.hide();
                 }
                 dialog.dismiss();
             }

@@ -37,7 +37,7 @@ public final class MainMenuBlinker implements Runnable {
         case 1:
           // Each busy flag waits only 50 ms and undoes the flip, so the next run draws from the
           // same range again.
-          if (menu.isAnimating) {
+          if (menu.unusedFlag) {
             // still running, try again shortly
             delay = 50;
             flip = !flip;

@@ -156,8 +156,8 @@ public final class NameListAdapter extends BaseAdapter {
 						SharedPreferences prefs = context.getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = prefs.edit();
 
-						t5.d gson2 = new t5.d();      //converts the array list to a string
-						String str2 = gson2.e(results);
+						json.JsonConverter gson2 = new json.JsonConverter();      //converts the array list to a string
+						String str2 = gson2.toJson(results);
 						editor.putString("myPeoplesList", str2);
 						editor.apply();
 						Toast.makeText(context, message, Toast.LENGTH_LONG).show();
@@ -218,10 +218,7 @@ public final class NameListAdapter extends BaseAdapter {
 			final AlertDialog dialog = new AlertDialog.Builder(adapter.context, R.style.MyDialogTheme).create();
 			// The prompt names the person at this position in the adapter's list.
 			String message = adapter.context.getString(R.string.sureRemovePerson2) + " " + adapter.names.get(position).name + "?";
-			dialog.mAlert.f = message;
-			if(dialog.mAlert.B != null){
-				dialog.mAlert.B.setText(message);
-			}
+			dialog.setMessage(message);
 			String positive = adapter.context.getString(R.string.confirm);
 			String negative = adapter.context.getString(R.string.cancel);
 
@@ -230,8 +227,8 @@ public final class NameListAdapter extends BaseAdapter {
 			
 			// The positive button runs the delete and the negative button only dismisses the
 			// dialog.
-			dialog.mAlert.d(DialogInterface.BUTTON_POSITIVE, positive, confirm);
-			dialog.mAlert.d(DialogInterface.BUTTON_NEGATIVE, negative, cancel);
+			dialog.setButton(DialogInterface.BUTTON_POSITIVE, positive, confirm);
+			dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negative, cancel);
 
 			dialog.show();
 		}

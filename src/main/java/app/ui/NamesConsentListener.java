@@ -30,7 +30,7 @@ public final class NamesConsentListener implements ConsentInfoUpdateListener {
 	@Override
 	public void onConsentInfoUpdated(ConsentStatus consentStatus) {
 		NamesInput activity = namesInput;
-		if (activity.consentInformation.f()) { //if is in the EEA
+		if (activity.consentInformation.isRequestLocationInEeaOrUnknown()) { //if is in the EEA
 			if (consentStatus == ConsentStatus.UNKNOWN) {
 				activity.updateAdRequest(false);
 				activity.adView.loadAd(activity.adRequest);

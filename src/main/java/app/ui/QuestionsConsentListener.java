@@ -31,7 +31,7 @@ public final class QuestionsConsentListener implements ConsentInfoUpdateListener
 		QuestionsInput activity;
 		activity = questionsActivity;
 
-		if (activity.consentInformation.f()) { //if is in the EEA
+		if (activity.consentInformation.isRequestLocationInEeaOrUnknown()) { //if is in the EEA
 			if (consentStatus == ConsentStatus.UNKNOWN) {
 				activity.updateAdRequest(false);
 				if(activity.adView != null) activity.adView.loadAd(activity.adRequest);

@@ -53,7 +53,7 @@ public final class RaterPopRunnable implements Runnable {
             // Skipped while the page is leaving or another dialog is open; the consent form
             // listener sets isDialogShowing while its form is showing.
             if (!page.isLeaving && !page.isDialogShowing) {
-                if (!page.resultsHelper.ratingOptedOut && !page.resultsHelper.userRated) {
+                if (!page.resultsHelper.ratingOptOut && !page.resultsHelper.wasRated) {
                     Log.i("newRaterTester007", "User hasn't opted out from seeing the appRaterPop or already given a rating");
                     // Needs at least 3 visits, and a rating strictly above 70; a rating of exactly
                     // 70 shows nothing.
@@ -63,7 +63,7 @@ public final class RaterPopRunnable implements Runnable {
                             Log.i("newRaterTester007", "Result is above the result threshold, showing rating pop");
                             View popUpLayout = LayoutInflater.from(page.resultsHelper.context).inflate(R.layout.app_rater_pop, null);
                             AlertDialog.Builder builder = new AlertDialog.Builder(page.resultsHelper.context);
-                            builder.a.o = popUpLayout;
+                            builder.setView(popUpLayout);
                             TextView ratingText = popUpLayout.findViewById(R.id.howExp);
                             // The star views are stored on resultsHelper, which is the click
                             // listener for all five stars and both buttons.
@@ -74,13 +74,13 @@ public final class RaterPopRunnable implements Runnable {
                             page.resultsHelper.star5 = popUpLayout.findViewById(R.id.star5);
                             Button mayBe = popUpLayout.findViewById(R.id.maybeLaterButton);
                             Button never = popUpLayout.findViewById(R.id.neverButton);
-                            page.resultsHelper.dialog = builder.a();
-                            page.resultsHelper.dialog.setOnShowListener(new RatingShowListener(page.resultsHelper));
-                            page.resultsHelper.dialog.show();
+                            page.resultsHelper.customAlertDialog = builder.create();
+                            page.resultsHelper.customAlertDialog.setOnShowListener(new RatingShowListener(page.resultsHelper));
+                            page.resultsHelper.customAlertDialog.show();
                             // The window exists only once the dialog is shown, so the layout is
                             // set after show(). -2 is WRAP_CONTENT for width and height.
-                            if (page.resultsHelper.dialog.getWindow() != null) {
-                                page.resultsHelper.dialog.getWindow().setLayout(-2, -2);
+                            if (page.resultsHelper.customAlertDialog.getWindow() != null) {
+                                page.resultsHelper.customAlertDialog.getWindow().setLayout(-2, -2);
                             } else {
                                 Log.i("newRaterTester007", "Couldn't show the pop up something went wrong");
                             }

@@ -22,7 +22,7 @@ public final class RatingShowListener implements DialogInterface.OnShowListener 
     Log.i("newRaterTester007", "Rating Pop is now showing, resetting the visit counter");
     // A fresh editor is taken on each show; apply() writes in the background, so showing the
     // dialog does not wait on disk.
-    host.editor = host.preferences.edit();
+    host.editor = host.prefs.edit();
 
     // Store the reset visit counter
     host.editor.putInt("bffVisitCounter", 0).apply();

@@ -62,7 +62,7 @@ public final class ResultsAnimator implements Runnable {
     if (!page.pendingFlags[0]) {
       switch (step) {
         case 1:
-          if (page.rightTopAnimating) {
+          if (page.rightSlideFlag) {
             // A heart still moving is retried after 50 ms; undoing the flip keeps the retry on the
             // same side.
             delayMs = 50;
@@ -74,7 +74,7 @@ public final class ResultsAnimator implements Runnable {
           }
           break;
         case 2:
-          if (page.rightMiddleAnimating) {
+          if (page.rightMiddleSlideFlag) {
             delayMs = 50;
             flipped = !flipped;
           } else {
@@ -84,7 +84,7 @@ public final class ResultsAnimator implements Runnable {
           }
           break;
         case 3:
-          if (page.rightBottomAnimating) {
+          if (page.rightFarSlideFlag) {
             delayMs = 50;
             flipped = !flipped;
           } else {
@@ -94,7 +94,7 @@ public final class ResultsAnimator implements Runnable {
           }
           break;
         case 4:
-          if (page.leftTopAnimating) {
+          if (page.leftSlideFlag) {
             delayMs = 50;
             flipped = !flipped;
           } else {
@@ -104,7 +104,7 @@ public final class ResultsAnimator implements Runnable {
           }
           break;
         case 5:
-          if (page.leftMiddleAnimating) {
+          if (page.leftMiddleSlideFlag) {
             delayMs = 50;
             flipped = !flipped;
           } else {
@@ -114,7 +114,7 @@ public final class ResultsAnimator implements Runnable {
           }
           break;
         case 6:
-          if (page.leftBottomAnimating) {
+          if (page.leftFarSlideFlag) {
             delayMs = 50;
             flipped = !flipped;
           } else {
@@ -203,14 +203,14 @@ public final class ResultsAnimator implements Runnable {
       final Animation pulseHeart = AnimationUtils.loadAnimation(this.animator.page, R.anim.pulse_heart);
       // Each pulse listener is handed the other animation, tying pulse_down and pulse_heart to
       // each other.
-      pulseDown.setAnimationListener(new PulseDownListener(this.animator.page, pulseHeart));
-      pulseHeart.setAnimationListener(new PulseHeartListener(this.animator.page, pulseFlag, pulseDown));
+      pulseDown.setAnimationListener(new ResultsStartAnimListener(this.animator.page, pulseHeart));
+      pulseHeart.setAnimationListener(new ResultsOnceAnimListener(this.animator.page, pulseFlag, pulseDown));
       final Handler pulseHandler = new Handler();
       final int[] pulseCount = new int[]{0};
       // pulseCount and pulseFlag are arrays so the pulse task and the heart listener can change
       // them in place.
       pulseHandler.postDelayed(
-              new HeartPulseTask(this.animator.page, pulseCount, pulseFlag, pulseDown, pulseHandler),
+              new RaterPopRunnable(this.animator.page, pulseCount, pulseFlag, pulseDown, pulseHandler),
               2500L);
 
       // Start the blinking of the hearts

@@ -37,7 +37,7 @@ public final class ResultsBlinker implements Runnable {
       case 1:
         // A heart still moving is retried after 50 ms; undoing the flip keeps the next pick on the
         // same side.
-        if (page.rightTopAnimating) {
+        if (page.rightSlideFlag) {
           // still running, try again shortly
           delay = 50;
           flip = !flip;
@@ -48,7 +48,7 @@ public final class ResultsBlinker implements Runnable {
         }
         break;
       case 2:
-        if (page.rightMiddleAnimating) {
+        if (page.rightMiddleSlideFlag) {
           delay = 50;
           flip = !flip;
         } else {
@@ -58,7 +58,7 @@ public final class ResultsBlinker implements Runnable {
         }
         break;
       case 3:
-        if (page.rightBottomAnimating) {
+        if (page.rightFarSlideFlag) {
           delay = 50;
           flip = !flip;
         } else {
@@ -68,7 +68,7 @@ public final class ResultsBlinker implements Runnable {
         }
         break;
       case 4:
-        if (page.leftTopAnimating) {
+        if (page.leftSlideFlag) {
           delay = 50;
           flip = !flip;
         } else {
@@ -78,7 +78,7 @@ public final class ResultsBlinker implements Runnable {
         }
         break;
       case 5:
-        if (page.leftMiddleAnimating) {
+        if (page.leftMiddleSlideFlag) {
           delay = 50;
           flip = !flip;
         } else {
@@ -88,7 +88,7 @@ public final class ResultsBlinker implements Runnable {
         }
         break;
       case 6:
-        if (page.leftBottomAnimating) {
+        if (page.leftFarSlideFlag) {
           delay = 50;
           flip = !flip;
         } else {

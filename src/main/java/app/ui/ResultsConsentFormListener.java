@@ -19,7 +19,7 @@ public final class ResultsConsentFormListener extends ConsentFormListener {
     }
 
     @Override
-    public void a(ConsentStatus consentStatus, Boolean adFree) { // form closed
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean adFree) { // form closed
         // Cleared so that RaterPopRunnable may show its popup again.
         page.isDialogShowing = false;
         // adFree is unboxed, so a null value throws NullPointerException.
@@ -47,24 +47,24 @@ public final class ResultsConsentFormListener extends ConsentFormListener {
     }
 
     @Override
-    public void b() { // loads the ad with the default consent setting
+    public void onConsentFormError(String reason) { // loads the ad with the default consent setting
         page.updateAdConsent(false);
         page.adView.loadAd(page.adRequests[0]);
     }
 
     @Override
-    public void c() { // shows the consent form
+    public void onConsentFormLoaded() { // shows the consent form
         // Showing a window whose activity window is gone throws BadTokenException; it is logged
         // instead of crashing the page.
         try {
-            page.consentForm.h();
+            page.consentForm.show();
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void d() { // form opened
+    public void onConsentFormOpened() { // form opened
         // Set so RaterPopRunnable skips its popup while the form is open.
         page.isDialogShowing = true;
     }

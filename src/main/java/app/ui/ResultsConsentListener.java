@@ -16,7 +16,7 @@ public final class ResultsConsentListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void a(String s) { // consent info could not be updated
+    public void onFailedToUpdateConsentInfo(String s) { // consent info could not be updated
         // On failure the default consent setting is applied and the ad still loads.
         System.out.println("Houston we have found the problem");
         page.updateAdConsent(false);
@@ -24,10 +24,10 @@ public final class ResultsConsentListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void b(ConsentStatus consentStatus) { // consent info updated
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) { // consent info updated
         // updateAdConsent always runs before adRequests[0] is loaded; keep that order. true is
         // passed only for NON_PERSONALIZED and unmatched statuses.
-        if (page.consentInformation.f()) {
+        if (page.consentInformation.isRequestLocationInEeaOrUnknown()) {
             if (consentStatus == ConsentStatus.UNKNOWN) {
                 page.updateAdConsent(false);
                 page.adView.loadAd(page.adRequests[0]);

@@ -9,8 +9,8 @@ public final class ResultsFirstAnimationListener implements Animation.AnimationL
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		// unusedFlag5 is true exactly while this animation runs.
-		resultsPage.unusedFlag5 = true;
+		// rightMiddleSlideFlag is true exactly while this animation runs.
+		resultsPage.rightMiddleSlideFlag = true;
 	}
 
 	@Override
@@ -18,7 +18,7 @@ public final class ResultsFirstAnimationListener implements Animation.AnimationL
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		resultsPage.unusedFlag5 = false;
+		resultsPage.rightMiddleSlideFlag = false;
 	}
 
 	public ResultsFirstAnimationListener(ResultsPage resultsPage){

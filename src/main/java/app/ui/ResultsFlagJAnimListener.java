@@ -18,14 +18,14 @@ public final class ResultsFlagJAnimListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationStart(Animation animation) {
-        // unusedFlag1 stays true from this animation's start until its end callback; repeats leave
+        // leftSlideFlag stays true from this animation's start until its end callback; repeats leave
         // it unchanged.
-        page.unusedFlag1 = true;
+        page.leftSlideFlag = true;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        page.unusedFlag1 = false;
+        page.leftSlideFlag = false;
     }
 
     @Override

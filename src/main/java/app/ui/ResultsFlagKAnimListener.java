@@ -18,14 +18,14 @@ public final class ResultsFlagKAnimListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationStart(Animation animation) {
-        // unusedFlag2 stays true from this animation's start until its end callback; repeats leave
+        // leftMiddleSlideFlag stays true from this animation's start until its end callback; repeats leave
         // it unchanged.
-        page.unusedFlag2 = true;
+        page.leftMiddleSlideFlag = true;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        page.unusedFlag2 = false;
+        page.leftMiddleSlideFlag = false;
     }
 
     @Override

@@ -18,14 +18,14 @@ public final class ResultsFlagLAnimListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationStart(Animation animation) {
-        // unusedFlag3 stays true from this animation's start until its end callback; repeats leave
+        // leftFarSlideFlag stays true from this animation's start until its end callback; repeats leave
         // it unchanged.
-        page.unusedFlag3 = true;
+        page.leftFarSlideFlag = true;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        page.unusedFlag3 = false;
+        page.leftFarSlideFlag = false;
     }
 
     @Override

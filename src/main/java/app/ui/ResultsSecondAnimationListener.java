@@ -9,8 +9,8 @@ public final class ResultsSecondAnimationListener implements Animation.Animation
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		// unusedFlag6 is true exactly while this animation runs.
-		resultsPage.unusedFlag6 = true;
+		// rightFarSlideFlag is true exactly while this animation runs.
+		resultsPage.rightFarSlideFlag = true;
 	}
 
 	@Override
@@ -18,7 +18,7 @@ public final class ResultsSecondAnimationListener implements Animation.Animation
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		resultsPage.unusedFlag6 = false;
+		resultsPage.rightFarSlideFlag = false;
 	}
 
 	public ResultsSecondAnimationListener(ResultsPage resultsPage){

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.ralnetix.bff.bfffriendshiptest.ResultsPage;
 
 /**
- * Mirrors the animation into resultsPage.animationRunning: true from start until end, with repeats
+ * Mirrors the animation into resultsPage.rightSlideFlag: true from start until end, with repeats
  * changing nothing.
  */
 public final class ResultsVisibilityListener implements Animation.AnimationListener {
@@ -18,13 +18,13 @@ public final class ResultsVisibilityListener implements Animation.AnimationListe
 
     @Override
     public void onAnimationStart(Animation animation) {
-        resultsPage.animationRunning = true;
+        resultsPage.rightSlideFlag = true;
 
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        resultsPage.animationRunning = false;
+        resultsPage.rightSlideFlag = false;
     }
 
     @Override

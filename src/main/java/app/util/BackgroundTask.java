@@ -33,7 +33,7 @@ public abstract class BackgroundTask {
 
     // Pool size is twice the processor count, kept within 4 to 16: 1 core gives 4, 4 cores give 8,
     // 12 cores give 16.
-    int threads = Math.min(16, Math.max(4, 2 * Compat.get().getProcessorCount()));
+    int threads = Math.min(16, Math.max(4, 2 * PlatformHelper.getInstance().getProcessorCount()));
     DEFAULT_EXECUTOR = Executors.newFixedThreadPool(threads, threadFactory);
     new LinkedList<Runnable>();
 

@@ -4,6 +4,6 @@ package app.util;
  * Receives one result of any type; receivers cast it, so the sender must pass the type its
  * receiver expects.
  */
-public interface Callback {
-  void accept(Object result);
+public interface Callback<T> {
+  void accept(T result);
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
 public final class HandlerApi28 extends OreoNotificationHelper {
 
   @Override
-  public final Handler createAsyncHandler(Looper looper) {
+  public final Handler createHandler(Looper looper) {
     // Messages from this handler skip synchronization barriers, so frame waits do not hold them
     // back.
     return Handler.createAsync(looper);

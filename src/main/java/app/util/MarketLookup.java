@@ -16,6 +16,7 @@ public final class MarketLookup {
   public static List list;
   public static long timestamp;
   public static ServerConfig.Entry config;
+  public static volatile Object errorListener;
 
   public static final AtomicReference<MarketLookup.CachedActivity> cache =
       new AtomicReference<CachedActivity>();

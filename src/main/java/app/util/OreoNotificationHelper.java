@@ -16,7 +16,7 @@ import android.os.Build;
 public class OreoNotificationHelper extends ApiCompat {
 
 	@Override
-	public final Notification.Builder createBuilder(Activity activity) {
+	public final Notification.Builder newNotificationBuilder(Activity activity) {
 		// Notifications from this builder post to the channel that createChannel registers.
 		return new Notification.Builder(activity, "appbrain_channel");
 	}
@@ -35,7 +35,7 @@ public class OreoNotificationHelper extends ApiCompat {
 	}
 
 	@Override
-	public final boolean isInstantApp2(Context context) {
+	public final boolean isInstantApp(Context context) {
 		return MarketLookup.getPackageManager().isInstantApp();
 	}
 }

@@ -90,6 +90,10 @@ public class PlatformHelper {
     throw null;
   }
 
+  public int getProcessorCount() {
+    return Runtime.getRuntime().availableProcessors();
+  }
+
   public String getWebViewUserAgent(Context context) {
     try {
       // Reads the user agent by calling WebSettings' non-public (Context, WebView) constructor

@@ -16,6 +16,12 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class Prefs {
 
   public static final Prefs INSTANCE = new Prefs();
+  public static final Prefs instance = INSTANCE;
+  /**
+   * The stored banner state; -1 turns banners off. Nothing in the tree stores one, so it stays 0.
+   */
+  public static final AtomicReference<Integer> bannerState = new AtomicReference<>(0);
+  public static final Supplier<Integer> BANNER_STATE = bannerState::get;
 
   public final PrefFile sdkPrefs = new PrefFile("ab_sdk_pref");
   public final PrefFile intPrefs = new PrefFile("ab_pref_int");
@@ -148,6 +154,14 @@ public final class Prefs {
     } else {
       editor.commit();
     }
+  }
+
+  public static void apply(SharedPreferences.Editor editor) {
+    applyEditor(editor);
+  }
+
+  public static void save(SharedPreferences.Editor editor) {
+    applyEditor(editor);
   }
 
   public void runWhenInternalReady(Runnable runnable) {

@@ -33,8 +33,7 @@ public final class PrefsInitializer implements Runnable {
     boolean hasBits;
     // Pending updates count too, so a seed written but not yet flushed is not created again.
     synchronized (sdkStore) {
-      hasBits = sdkStore.values.containsKey("expbits")
-          || sdkStore.updates.containsKey("expbits");
+      hasBits = sdkStore.longValues.containsKey("expbits");
     }
     // The seed is created once and then kept in the SDK prefs.
     if (!hasBits) {
@@ -44,7 +43,7 @@ public final class PrefsInitializer implements Runnable {
       editor.putLong("expbits", seed);
       editor.apply();
     } else {
-      Experiments.seed = sdkStore.getLong("expbits", -1L);
+      Experiments.seed = sdkStore.getLongValue("expbits", -1L);
     }
     // Disabled experiments keep a hash of 0.
     Experiments.hashes = new long[Experiment._values().length];
@@ -63,7 +62,7 @@ public final class PrefsInitializer implements Runnable {
     // Clearing the sign bit keeps the remainder non-negative without changing the low bit; for
     // example, -1 becomes 0x7FFFFFFFFFFFFFFF, and % 2 gives 1.
     if ((int) ((bits < 0L ? bits ^ 0x8000000000000000L : bits) % 2L) == 1) {
-      MainThread.mainHandler = Compat.get().createAsyncHandler(Looper.getMainLooper());
+      MainThread.mainHandler = PlatformHelper.getInstance().createHandler(Looper.getMainLooper());
     }
 
     prefsHolder.intPrefs.load();

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import codec.CodedReader;
 import codec.CodedWriter;
-import codec.InvalidDataException;
+import app.proto.ProtoParseException;
 
 import com.google.android.gms.internal.ads.h4_2;
 
@@ -207,7 +207,7 @@ public final class PrefsStore {
       inputStream.close();
     } catch (Exception e) {
       Log2.error("Error reading from " + file, e);
-      if (e instanceof InvalidDataException) {
+      if (e instanceof ProtoParseException) {
         // We have read invalid data. Maybe the file has been corrupted
         // somehow. Let's delete the file.
         try {

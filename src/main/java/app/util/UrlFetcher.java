@@ -74,7 +74,7 @@ public final class UrlFetcher {
       // The entry is registered before the task starts, so even a fast completion finds every
       // callback.
       if (!pendingPresent) {
-        new FetchTask(this, url).execute2(new Void[] {null});
+        new FetchTask(this, url).execute(new Void[] {null});
       }
     }
   }

@@ -1,9 +1,10 @@
 package com.appbrain.core;
 
-import internal.Config;
-import internal.Managers;
+import app.internal.Config;
+import app.internal.SpecManager;
 
-import net.BaseManager;
+import app.net.BaseManager;
+import app.proto.ProtoParser;
 
 import proto.AdInfoResponse;
 import proto.ConfigData;
@@ -22,12 +23,12 @@ public final class AdInfoLoadTask extends BackgroundTask {
      * Sends the report under "ai". Any exception or empty reply yields null.
      */
     @Override
-    public final Object doInBackground() {
+    public final Object doInBackground2() {
         try {
-            BaseManager baseManager = Managers.get();
-            f2.b0_2 parser = AdInfoResponse.DEFAULT_INSTANCE.s();
-            byte[] data = baseManager.send(request, "ai");
-            return (AdInfoResponse) (data == null ? null : parser.a(data));
+            BaseManager baseManager = SpecManager.getInstance();
+            ProtoParser parser = AdInfoResponse.DEFAULT_INSTANCE.parser();
+            byte[] data = baseManager.call(request, "ai");
+            return (AdInfoResponse) (data == null ? null : parser.parse(data));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.appbrain.core;
 
 import ads.AdBanner;
 import ads.BannerListener;
-import ads.RequestKey;
+import app.ads.RequestKey;
 
 /**
  * Fixed settings copied from a Builder when the banner is created.

@@ -9,13 +9,13 @@ import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import internal.SdkSettings;
+import app.internal.SdkSettings;
 
-import ui.Dp;
+import app.ui.Dp;
 
 import app.util.Log2;
 import app.util.MainThread;
-import util.Prefs;
+import app.util.Prefs;
 
 public final class BannerController implements ScreenListener {
     public final BannerConfig config;
@@ -75,7 +75,7 @@ public final class BannerController implements ScreenListener {
         EligibilityCallback checkEligibility = new EligibilityCallback(this);
 
         // Edit mode or the bypass setting skips sampling.
-        if (((AdBanner.Host) host).isInEditMode() || SdkSettings.INSTANCE.bypassesSampling()) {
+        if (((AdBanner.Host) host).isInEditMode() || SdkSettings.current.bypassesSampling()) {
             checkEligibility.accept(true);
             return;
         }

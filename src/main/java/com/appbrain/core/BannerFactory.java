@@ -2,7 +2,7 @@ package com.appbrain.core;
 
 import android.view.View;
 
-import ui.Dp;
+import app.ui.Dp;
 
 public abstract class BannerFactory {
     public abstract BannerView createBanner(int width, int height);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Button;
 
 import app.internal.ClickOpenListener;
-import ui.ButtonHandler;
+import app.promo.ButtonHandler;
 
 /**
  * {@link ButtonHandler} which sets a {@link ClickOpenListener} on the button.
@@ -16,7 +16,7 @@ public final class ButtonBinder implements ButtonHandler {
   public static final ButtonBinder INSTANCE = new ButtonBinder();
 
   @Override
-  public final void bindCloseButton(Context context, Button button) {
+  public final void applyStyle(Context context, Button button) {
     button.setOnClickListener(new ClickOpenListener(context));
   }
 }

@@ -1,17 +1,17 @@
 package com.appbrain.core;
 
 import ads.AdBanner;
-import ads.RequestKey;
+import app.ads.RequestKey;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 
 import app.internal.BannerResultHandler;
-import internal.Config;
+import app.internal.Config;
 
-import proto.ClickType;
+import app.proto.ClickType;
 
-import util.Callback;
+import app.util.Callback;
 
 public final class EligibilityCallback implements Callback {
     public final BannerController controller;

@@ -1,6 +1,6 @@
 package com.appbrain.core;
 
-import ads.RequestKey;
+import app.ads.RequestKey;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
@@ -10,12 +10,12 @@ import android.os.SystemClock;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
 
-import app.internal.AppEventLogger;
-import internal.Config;
-import internal.ErrorReporter;
+import app.internal.InstallTracker;
+import app.internal.Config;
+import app.internal.RequestQueue;
 
-import proto.AdInfo;
-import proto.ErrorEvent;
+import app.model.AdInfo;
+import app.model.LogEvent;
 import proto.OfferWallReport;
 
 import app.util.AppContext;
@@ -45,7 +45,7 @@ public class OfferWallBridge implements KeepClass {
      * finishAndSend.
      */
     public final OfferWallReport.Builder responseBuilder =
-            (OfferWallReport.Builder) OfferWallReport.DEFAULT_INSTANCE.u();
+            (OfferWallReport.Builder) OfferWallReport.DEFAULT_INSTANCE.toBuilder();
     public final Activity activity;
     public final Callbacks callbacks;
     public final RequestKey adInfo;
@@ -91,9 +91,9 @@ public class OfferWallBridge implements KeepClass {
     private static AdInfo decodeImpData(String input) {
         try {
             GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.decode(input, 0)));
-            f2.r_2 message = f2.r_2.h(AdInfo.DEFAULT_INSTANCE, new f2.l_2(in), f2.o_2.a());
-            if (!message.b()) {
-                throw new f2.u_2(new f2.b_2().getMessage());
+            app.proto.ProtoMessage message = app.proto.ProtoMessage.parsePartialFrom(AdInfo.DEFAULT_INSTANCE, new codec.CodedReader(in), f2.o_2.a());
+            if (!message.isInitialized()) {
+                throw new app.proto.ProtoParseException(new f2.b_2().getMessage());
             }
             return (AdInfo) message;
         } catch (IOException e) {
@@ -110,9 +110,9 @@ public class OfferWallBridge implements KeepClass {
         // "nosend". setImpressionParams stores "error" when decoding fails, so a bad payload is
         // never reported.
         if (state != 4) {
-            OfferWallReport responseInfo = (OfferWallReport) responseBuilder.p;
+            OfferWallReport responseInfo = (OfferWallReport) responseBuilder.instance;
             if ((responseInfo.bitField0_ & 2) == 2 && !"error".equals(responseInfo.token_) &&
-                    !"nosend".equals(((OfferWallReport) responseBuilder.p).token_)) {
+                    !"nosend".equals(((OfferWallReport) responseBuilder.instance).token_)) {
                 return true;
             }
         }
@@ -146,14 +146,14 @@ public class OfferWallBridge implements KeepClass {
                 long now = SystemClock.elapsedRealtime();
                 displayTime = now - startTime;
             }
-            responseBuilder.j();
-            OfferWallReport report = (OfferWallReport) responseBuilder.p;
+            responseBuilder.copyOnWrite();
+            OfferWallReport report = (OfferWallReport) responseBuilder.instance;
             // Bit 4 marks displayTime as present.
             report.bitField0_ |= 4;
             report.displayTime_ = displayTime;
         }
         // The built report is sent from a background task; its response may update the config.
-        OfferWallReport responseInfo = (OfferWallReport) responseBuilder.l();
+        OfferWallReport responseInfo = (OfferWallReport) responseBuilder.build();
         AdInfoLoadTask task = new AdInfoLoadTask(responseInfo);
         task.execute(new Void[0]);
     }
@@ -173,8 +173,8 @@ public class OfferWallBridge implements KeepClass {
         MainThread.post(new Runnable() {
             @Override
             public void run() {
-                responseBuilder.j();
-                OfferWallReport report = (OfferWallReport) responseBuilder.p;
+                responseBuilder.copyOnWrite();
+                OfferWallReport report = (OfferWallReport) responseBuilder.instance;
                 // Bit 0x10 marks the closed flag as present; it is set before onClose runs.
                 report.bitField0_ |= 0x10;
                 report.closed_ = true;
@@ -193,7 +193,7 @@ public class OfferWallBridge implements KeepClass {
                 boolean canSend = canSend();
                 if (canSend) {
                     finishAndSend();
-                    AppEventLogger.Holder.INSTANCE.recordSession(adId, impData, section);
+                    InstallTracker.Holder.instance.recordSession(adId, impData, section);
                     Config.recordEvent("ow_click");
                 }
 
@@ -211,10 +211,10 @@ public class OfferWallBridge implements KeepClass {
             public void run() {
                 // Only a higher index replaces the stored one, so the report keeps the deepest
                 // position reached. The first index (bit 8 not set) is always taken.
-                boolean hasIndex = (((OfferWallReport) responseBuilder.p).bitField0_ & 8) == 8;
-                if (!hasIndex || topVisibleItemIndex > ((OfferWallReport) responseBuilder.p).topVisibleIndex_) {
-                    responseBuilder.j();
-                    OfferWallReport report = (OfferWallReport) responseBuilder.p;
+                boolean hasIndex = (((OfferWallReport) responseBuilder.instance).bitField0_ & 8) == 8;
+                if (!hasIndex || topVisibleItemIndex > ((OfferWallReport) responseBuilder.instance).topVisibleIndex_) {
+                    responseBuilder.copyOnWrite();
+                    OfferWallReport report = (OfferWallReport) responseBuilder.instance;
                     report.bitField0_ |= 8;
                     report.topVisibleIndex_ = topVisibleItemIndex;
                 }
@@ -258,20 +258,20 @@ public class OfferWallBridge implements KeepClass {
         // On timeout or an undecodable payload the report lists the single entry "ALL" and the
         // page gets "false".
         if (impResult == null || !impResult.valid) {
-            responseBuilder.j();
-            OfferWallReport report = (OfferWallReport) responseBuilder.p;
-            f2.t_2.d shownApps = report.shownApps_;
-            if (!((f2.i_2) shownApps).o) {
-                report.shownApps_ = f2.r_2.k(shownApps);
+            responseBuilder.copyOnWrite();
+            OfferWallReport report = (OfferWallReport) responseBuilder.instance;
+            app.proto.ProtoInternal.ProtoList shownApps = report.shownApps_;
+            if (!((app.proto.ArrayProtoList) shownApps).isMutable) {
+                report.shownApps_ = app.proto.ProtoMessage.mutableCopy(shownApps);
             }
             report.shownApps_.add("ALL");
             ret = "false";
         } else {
-            responseBuilder.j();
-            OfferWallReport report = (OfferWallReport) responseBuilder.p;
-            f2.t_2.d shownApps = report.shownApps_;
-            if (!((f2.i_2) shownApps).o) {
-                report.shownApps_ = f2.r_2.k(shownApps);
+            responseBuilder.copyOnWrite();
+            OfferWallReport report = (OfferWallReport) responseBuilder.instance;
+            app.proto.ProtoInternal.ProtoList shownApps = report.shownApps_;
+            if (!((app.proto.ArrayProtoList) shownApps).isMutable) {
+                report.shownApps_ = app.proto.ProtoMessage.mutableCopy(shownApps);
             }
             Collection target = report.shownApps_;
             ArrayList<String> packages = impResult.packages;
@@ -289,8 +289,8 @@ public class OfferWallBridge implements KeepClass {
             }
             target.addAll(packages);
 
-            responseBuilder.j();
-            OfferWallReport countReport = (OfferWallReport) responseBuilder.p;
+            responseBuilder.copyOnWrite();
+            OfferWallReport countReport = (OfferWallReport) responseBuilder.instance;
             countReport.bitField0_ |= 0x20;
             countReport.installedCount_ = impResult.installedCount;
 
@@ -342,15 +342,15 @@ public class OfferWallBridge implements KeepClass {
                 ImpressionResult impResult = new ImpressionResult();
                 // Storing "error" as the token keeps canSend false for this offer wall.
                 if (imp == null) {
-                    responseBuilder.j();
-                    OfferWallReport report = (OfferWallReport) responseBuilder.p;
+                    responseBuilder.copyOnWrite();
+                    OfferWallReport report = (OfferWallReport) responseBuilder.instance;
                     report.bitField0_ |= 2;
                     report.token_ = "error";
                     impResult.valid = false;
                 } else {
                     String token = imp.token_;
-                    responseBuilder.j();
-                    OfferWallReport report = (OfferWallReport) responseBuilder.p;
+                    responseBuilder.copyOnWrite();
+                    OfferWallReport report = (OfferWallReport) responseBuilder.instance;
                     // A null token is rejected.
                     token.getClass();
                     report.bitField0_ |= 2;
@@ -367,16 +367,16 @@ public class OfferWallBridge implements KeepClass {
                             // Any other package manager failure counts the app as not installed;
                             // it is reported only when an error listener is set.
                             if (MarketLookup.errorListener != null) {
-                                ErrorReporter reporter = ErrorReporter.getInstance();
-                                ErrorEvent.Builder event = ErrorReporter.createEvent(4);
+                                RequestQueue reporter = RequestQueue.get();
+                                LogEvent.Builder event = RequestQueue.newLogEvent(4);
                                 String message = t.getMessage();
-                                event.j();
-                                ErrorEvent eventData = (ErrorEvent) event.p;
+                                event.copyOnWrite();
+                                LogEvent eventData = (LogEvent) event.instance;
                                 // A null message is rejected.
                                 message.getClass();
                                 eventData.bitField0_ |= 0x10;
                                 eventData.message_ = message;
-                                reporter.report(event);
+                                reporter.add(event);
                             }
                             packageInfo = null;
                         }

@@ -29,7 +29,7 @@ import app.internal.Config;
 import app.internal.Constants;
 import app.internal.EventLogger2;
 import app.internal.InterstitialOptions;
-import app.internal.OfferwallRequestBuilder;
+import app.internal.ProtoFieldWriter;
 import app.internal.RequestBuilder;
 import app.internal.ServerConfigs;
 import app.internal.Strings;
@@ -37,7 +37,7 @@ import app.internal.Strings;
 import app.logging.DefaultSink;
 import app.logging.Logger;
 
-import app.message.ProtoMessage;
+import app.proto.ProtoMessage;
 
 import app.proto.ClickType;
 import app.proto.OfferwallEvent;
@@ -54,11 +54,9 @@ import app.util.MainThread;
 import app.util.PlatformHelper;
 import app.util.PlatformHelperImpl;
 import app.util.Prefs;
-import app.util.RequestQueue;
+import app.util.PrefsStore;
 import app.util.Supplier;
 import app.util.WebViewHelper;
-
-import com.google.android.gms.internal.ads.c51;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -91,13 +89,13 @@ public final class OfferwallScreen extends ScreenBase {
         public final Object get() {
             OfferwallEvent.Builder offerwallEvent = OfferwallEvent.newBuilder();
             int orientation = OfferwallScreen.this.themedContext.getResources().getConfiguration().orientation;
-            offerwallEvent.ensureMutable();
-            OfferwallEvent offerwallEvent2 = offerwallEvent.message;
+            offerwallEvent.copyOnWrite();
+            OfferwallEvent offerwallEvent2 = (OfferwallEvent) offerwallEvent.instance;
             offerwallEvent2.bitField0 |= 32;
             offerwallEvent2.orientation = orientation;
             ClickType source = OfferwallScreen.this.source;
-            offerwallEvent.ensureMutable();
-            OfferwallEvent offerwallEvent3 = offerwallEvent.message;
+            offerwallEvent.copyOnWrite();
+            OfferwallEvent offerwallEvent3 = (OfferwallEvent) offerwallEvent.instance;
             source.getClass();
             offerwallEvent3.bitField0 |= 2;
             offerwallEvent3.clickType = source.value;
@@ -105,23 +103,23 @@ public final class OfferwallScreen extends ScreenBase {
             // exists.
             int bt = OfferwallScreen.this.arguments.getInt("bt", -1);
             if (bt != -1) {
-                offerwallEvent.ensureMutable();
-                OfferwallEvent offerwallEvent4 = offerwallEvent.message;
+                offerwallEvent.copyOnWrite();
+                OfferwallEvent offerwallEvent4 = (OfferwallEvent) offerwallEvent.instance;
                 offerwallEvent4.bitField0 |= 4;
                 offerwallEvent4.bt = bt;
             }
             if (OfferwallScreen.this.arguments.containsKey("bo")) {
                 boolean bo = OfferwallScreen.this.arguments.getBoolean("bo");
-                offerwallEvent.ensureMutable();
-                OfferwallEvent offerwallEvent5 = offerwallEvent.message;
+                offerwallEvent.copyOnWrite();
+                OfferwallEvent offerwallEvent5 = (OfferwallEvent) offerwallEvent.instance;
                 offerwallEvent5.bitField0 |= 8;
                 offerwallEvent5.bo = bo;
             }
 
             RequestKey requestKey = OfferwallScreen.this.options.adId;
             if (requestKey != null) {
-                offerwallEvent.ensureMutable();
-                OfferwallEvent offerwallEvent6 = offerwallEvent.message;
+                offerwallEvent.copyOnWrite();
+                OfferwallEvent offerwallEvent6 = (OfferwallEvent) offerwallEvent.instance;
                 offerwallEvent6.bitField0 |= 64;
                 offerwallEvent6.requestKey = requestKey.value;
             }
@@ -129,7 +127,7 @@ public final class OfferwallScreen extends ScreenBase {
             // customAnalytics only when that is non-empty.
             String mode = OfferwallScreen.this.host.isBackAllowed() ? "full" : "frag";
             String customAnalytics = OfferwallScreen.this.options.customAnalytics;
-            offerwallEvent.setParams(((TextUtils.isEmpty(customAnalytics) ? false : true) ? c51.e(customAnalytics, "&", mode) : mode));
+            offerwallEvent.setParams(((TextUtils.isEmpty(customAnalytics) ? false : true) ? y0_2.e(customAnalytics, "&", mode) : mode));
 
             StringBuilder sb = new StringBuilder();
             sb.append(OfferwallScreen.this.baseUrl);
@@ -137,7 +135,7 @@ public final class OfferwallScreen extends ScreenBase {
             sb.append((!OfferwallScreen.this.baseUrl.contains("?")) ? "?" : "&");
             ProtoMessage eventMessage = offerwallEvent.build();
             RequestBuilder requestBuilder = OfferwallScreen.this.paramBuilder;
-            sb.append(gzipEncode(requestBuilder.buildRequest(eventMessage, "ow", requestBuilder.settings.resolve(requestBuilder.pending, true))));
+            sb.append(gzipEncode(requestBuilder.buildRequest(eventMessage, "ow", requestBuilder.settings.create(requestBuilder.pending, true))));
             String url = sb.toString();
             if (requestBuilder.pending == null) {
                 List emptyList = Collections.EMPTY_LIST;
@@ -145,15 +143,15 @@ public final class OfferwallScreen extends ScreenBase {
             return url;
         }
     });
-    public final OfferwallRequestBuilder paramBuilder;
+    public final ProtoFieldWriter paramBuilder;
 
     public OfferwallScreen(ScreenBase.ScreenHost screenHost) {
         super(screenHost);
         Math.random();
         Config.ConfigHolder.instance.serverConfigs.getClass();
-        Double.parseDouble(Prefs.Loader.await(Prefs.INSTANCE.extPrefs).getStringValue("log_offerwall_chance", "0.0"));
+        Double.parseDouble(Prefs.INSTANCE.extPrefs.awaitPrefs().getStringValue("log_offerwall_chance", "0.0"));
         int defaultValue = Constants.DEFAULT_VALUE;
-        this.paramBuilder = new OfferwallRequestBuilder(0);
+        this.paramBuilder = new ProtoFieldWriter();
     }
 
     @Override
@@ -183,7 +181,7 @@ public final class OfferwallScreen extends ScreenBase {
             }
             jsInterface = new OfferWallBridge(getHostActivity(), true, new OfferWallBridge.Callbacks() {
                 @Override
-                public final void onEvent() {
+                public final void onAppClick() {
                     EventLogger2.logEvent(ScreenBase.getAdId(OfferwallScreen.this.host), 4);
                 }
 
@@ -203,9 +201,9 @@ public final class OfferwallScreen extends ScreenBase {
             }
             Config config = Config.ConfigHolder.instance;
             // Clear the WebView cache at most once every three days
-            RequestQueue store = Prefs.INSTANCE.getStore();
+            PrefsStore store = Prefs.INSTANCE.getInternalPrefs();
             long currentTimeMillis = System.currentTimeMillis();
-            long lastCacheClear = store.getLong("last_cache_clear", 0L);
+            long lastCacheClear = store.getLongValue("last_cache_clear", 0L);
             // A stored value of 0 means the cache was never cleared, and a stored time later than
             // now means the clock went back. In both cases the cache is kept and the current time
             // is stored. For example, last=1,000,000,000 and now=1,300,000,000 differ by
@@ -222,13 +220,13 @@ public final class OfferwallScreen extends ScreenBase {
             }
             if (currentTimeMillis != lastCacheClear) {
                 synchronized (store) {
-                    store.pendingValues.put("last_cache_clear", currentTimeMillis);
+                    store.longValues.put("last_cache_clear", currentTimeMillis);
                 }
-                store.pendingWrites.incrementAndGet();
+                store.modCount.incrementAndGet();
                 // Only the caller that flips applyScheduled from false to true posts an ApplyTask.
                 // Writes made before it runs, 100 ms later, are applied together.
-                if (store.applyScheduled.compareAndSet(false, true)) {
-                    MainThread.postDelayed(new RequestQueue.ApplyTask(store), 100L);
+                if (store.writeScheduled.compareAndSet(false, true)) {
+                    MainThread.postDelayed(new app.util.ApplyTask(store), 100L);
                 }
             }
             WebViewHelper.configure(webView);
@@ -288,7 +286,7 @@ public final class OfferwallScreen extends ScreenBase {
             // the load task posts on it.
             loadPage(false);
             LinearLayout linearLayout = loadingOverlay;
-            int dimensionPixels = Dp.toPixels(16.0f);
+            int dimensionPixels = Dp.toPx(16.0f);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(-2013265920);
             gradientDrawable.setCornerRadius((float) dimensionPixels);
@@ -348,7 +346,7 @@ public final class OfferwallScreen extends ScreenBase {
             if (z) {
                 new BackgroundTask() {
                     @Override
-                    public final Object doInBackground() {
+                    public final Object doInBackground2() {
                         lazyUrl.get();
                         return null;
                     }

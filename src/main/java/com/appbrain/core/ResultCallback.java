@@ -4,7 +4,7 @@ import ads.AdBanner;
 
 import android.content.Context;
 
-import util.Callback;
+import app.util.Callback;
 
 public final class ResultCallback implements Callback {
     public final BannerController controller;

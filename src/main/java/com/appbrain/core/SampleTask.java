@@ -1,9 +1,9 @@
 package com.appbrain.core;
 
-import internal.Config;
+import app.internal.Config;
 
 import app.util.BackgroundTask;
-import util.Callback;
+import app.util.Callback;
 import app.util.PlatformHelper;
 
 public final class SampleTask extends BackgroundTask {
@@ -16,7 +16,7 @@ public final class SampleTask extends BackgroundTask {
     }
 
     @Override
-    public final Object doInBackground() {
+    public final Object doInBackground2() {
         return PlatformHelper.getInstance().getFlags();
     }
 

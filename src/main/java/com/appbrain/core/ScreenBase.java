@@ -12,12 +12,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import internal.Config;
+import app.internal.Config;
 import app.internal.EventLogger2;
 import app.internal.Prefs;
-import internal.SdkSettings;
+import app.internal.SdkSettings;
 import ui.BorderStyle;
-import units.Dp;
+import app.ui.Dp;
 import app.util.Log2;
 import app.util.MainThread;
 
@@ -43,7 +43,7 @@ public abstract class ScreenBase {
       this.host = host;
       // Every failure path logs event 2 with the ad id, leaves screen null and returns an empty
       // view. resume() then closes the host.
-      if (!SdkSettings.INSTANCE.isEnabled()) {
+      if (!SdkSettings.current.isEnabled()) {
         EventLogger2.log(getAdId(this.host), 2);
         screen = null;
         return new View(this.host.getActivity());
@@ -106,7 +106,7 @@ public abstract class ScreenBase {
     public void resume() {
       if (screen == null) {
         Log2.warnIf("Resume AppBrainScreen without screen set while SDK enabled",
-            !SdkSettings.INSTANCE.isEnabled());
+            !SdkSettings.current.isEnabled());
         // With no screen there is nothing to show, so the host is closed.
         host.close();
         return;

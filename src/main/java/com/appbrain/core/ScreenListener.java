@@ -18,4 +18,7 @@ public interface ScreenListener {
    * Marker type with no members.
    */
   interface Source {}
+
+  /** Marker type for what a listener works on. */
+  interface Callback {}
 }

@@ -2,6 +2,7 @@ package com.ralnetix.bff.bfffriendshiptest;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 public class AppLifecycleObserver_LifecycleAdapter implements GeneratedAdapter {
@@ -16,21 +17,21 @@ public class AppLifecycleObserver_LifecycleAdapter implements GeneratedAdapter {
      * Events flagged onAny are ignored. Only ON_START and ON_STOP reach the receiver.
      */
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger callLogger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger callLogger) {
         boolean hasLogger = callLogger != null;
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            // With a logger, the call goes through only when callLogger.c accepts the method name.
+            // With a logger, the call goes through only when callLogger.approveCall accepts the method name.
             // Without one, it always goes through.
-            if (!hasLogger || callLogger.c("onEnterForeground")) {
+            if (!hasLogger || callLogger.approveCall("onEnterForeground", 1)) {
                 mReceiver.onEnterForeground();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || callLogger.c("onEnterBackground")) {
+            if (!hasLogger || callLogger.approveCall("onEnterBackground", 1)) {
                 mReceiver.onEnterBackground();
             }
             return;

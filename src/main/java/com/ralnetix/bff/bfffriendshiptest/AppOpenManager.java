@@ -73,7 +73,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         this.application.registerActivityLifecycleCallbacks(this);
 
         //Register this observer with the ProcessLifecycleOwner
-        ProcessLifecycleOwner.w.t.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Only the keyguard is queried here. deviceLocked is not changed by this call.
         isDeviceSecure(application);
@@ -238,7 +238,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     /** Shows the ad if one isn't already showing. */
-    public final void showAdIfAvailable(final Activity activity, MyApplication.AdShowListener listener) {
+    public final void showAdIfAvailable(final Activity activity, MyApplication.OnDoneListener listener) {
         Log.i("AppOpenManager", "Got to the start of the showAdIfAvailable with the listener!!");
         Log.i("AppOpenManager", "Checking to see if the screen is locked");
 
@@ -410,7 +410,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         Activity activity = currentActivity;
         Log.i("OpenAppAds....AppOpenManager...", "Got to the showAdIfAvailable with just the activity in it");
         // The listener is empty because a process-level start has no caller waiting on the ad.
-        showAdIfAvailable(activity, new MyApplication.AdShowListener() {
+        showAdIfAvailable(activity, new MyApplication.OnDoneListener() {
             @Override
             public void onDone() {
 

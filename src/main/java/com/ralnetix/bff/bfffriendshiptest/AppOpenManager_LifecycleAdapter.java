@@ -2,6 +2,7 @@ package com.ralnetix.bff.bfffriendshiptest;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
@@ -17,15 +18,15 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
      * AppOpenManager through this adapter.
      */
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger callLogger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger callLogger) {
         boolean hasLogger = callLogger != null;
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            // With a logger, onStart runs only when callLogger.c accepts the name. Without one, it
+            // With a logger, onStart runs only when callLogger.approveCall accepts the name. Without one, it
             // always runs.
-            if (!hasLogger || callLogger.c("onStart")) {
+            if (!hasLogger || callLogger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
             }
             return;

@@ -146,15 +146,15 @@ extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.hist_list);
-        // The receiver registered here is released by unregister in onDestroy, so every create
+        // The receiver registered here is released by stopWatch in onDestroy, so every create
         // pairs with that destroy.
         this.receiverHelper = new HomeKeyWatcher(this);
         this.receiverHelper.homeKeyListener = new HistoryListHomeKeyListener(this);
-        this.receiverHelper.receiver = this.receiverHelper.new InnerReceiver();
+        this.receiverHelper.receiver = this.receiverHelper.new HomeKeyReceiver();
         HomeKeyWatcher watcher = this.receiverHelper;
-        HomeKeyWatcher.InnerReceiver receiver = watcher.receiver;
+        HomeKeyWatcher.HomeKeyReceiver receiver = watcher.receiver;
         if (receiver != null) {
-            IntentFilter filter = watcher.intentFilter;
+            IntentFilter filter = watcher.filter;
             watcher.context.registerReceiver(receiver, filter);
         }
         this.getSharedPreferences("BFFFFT", 0);
@@ -213,7 +213,7 @@ extends Activity {
     @Override
     public final void onDestroy() {
         // Pairs with the registerReceiver call in onCreate.
-        this.receiverHelper.unregister();
+        this.receiverHelper.stopWatch();
         Log.i("OpenAppAds...History List...:", "onDestroy was reached inside the HistoryList");
         if (this.adView != null) {
             this.adView.destroy();

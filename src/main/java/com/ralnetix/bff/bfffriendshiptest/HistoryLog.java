@@ -92,11 +92,11 @@ implements View.OnClickListener {
             boolean isShown = this.deleteFab.isShown();
             if (!wasAllSelected) {
                 if (!isShown) {
-                    this.deleteFab.n(null, true);
+                    this.deleteFab.show();
                     this.deleteFab.startAnimation(this.growX2Animation);
                 }
             } else if (isShown) {
-                this.deleteFab.h();
+                this.deleteFab.hide();
             }
         } else {
             for (int i = 0; i < tests.size(); ++i) {
@@ -149,19 +149,16 @@ implements View.OnClickListener {
         this.resultText.setTypeface(boldItalicFont);
         this.resultTextBg.setTypeface(boldItalicFont);
         this.actionsMenu = this.findViewById(R.id.multiple_actions_left);
-        // Update the floating actions menu's internal state directly
-        if (!this.actionsMenu.x) {
-            this.actionsMenu.x = true;
-            this.actionsMenu.H.c = true;
-            this.actionsMenu.z.a();
-            this.actionsMenu.y.e();
+        // Opens the floating actions menu
+        if (!this.actionsMenu.isExpanded()) {
+            this.actionsMenu.expand();
         }
         TextView historyLogNames = this.findViewById(R.id.histLogNamesTV);
         historyLogNames.setTypeface(headerFont);
         ListView historyLogLV = this.findViewById(R.id.histLogLV);
         this.deleteFab = this.findViewById(R.id.deleteFAB);
         // Starts hidden. toggleSelection shows it once it checks entries.
-        this.deleteFab.h();
+        this.deleteFab.hide();
         // A NullPointerException here is only logged and leaves entries null, which the null check
         // further down handles.
         try {

@@ -62,7 +62,7 @@ import app.ui.MenuAnimatingListener;
 import app.ui.MenuTransitionListener;
 import app.ui.PopupDismissListener;
 
-import com.appbrain.core.u_2;
+import com.appbrain.core.ButtonBinder;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInformation;
@@ -750,7 +750,7 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         /*
         Handler for the free apps button when the Play Store is not installed
          */
-        ButtonHandler buttonBinder = SdkSettings.current.isEnabled() ? u_2.a : new DefaultButtonHandler();
+        ButtonHandler buttonBinder = SdkSettings.current.isEnabled() ? ButtonBinder.INSTANCE : new DefaultButtonHandler();
 
         boolean hasVending;
         try {
@@ -800,13 +800,13 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         ConsentForm.Builder form = new ConsentForm.Builder(context, privacyUrl);
         form.withListener(new ConsentFormListener() {
             @Override
-            public void b() {
+            public void onConsentFormError(String reason) {
                 updateAdRequest(false);
                 adView.loadAd(adRequests[0]);
             }
 
             @Override
-            public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+            public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                 // No ad request is changed when the user picks the ad-free option.
                 if (userPrefersAdFree) {
                     return;
@@ -847,26 +847,26 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void c() {
+            public void onConsentFormLoaded() {
                 try {
                     // Skipped once the Activity is navigating or destroyed. The catch covers a
                     // window token that has already gone.
                     if (!isNavigating)
-                        consentForm.h();
+                        consentForm.show();
                 } catch (WindowManager.BadTokenException exception) {
                     exception.printStackTrace();
                 }
             }
 
             @Override
-            public void d() {
+            public void onConsentFormOpened() {
             }
         });
 
-        form.i();
-        form.h();
-        consentForm = new ConsentForm(form);
-        consentForm.g();
+        form.withPersonalizedAdsOption();
+        form.withNonPersonalizedAdsOption();
+        consentForm = form.build();
+        consentForm.load();
     }
 
     /**

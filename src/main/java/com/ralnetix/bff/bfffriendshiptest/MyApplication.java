@@ -3,7 +3,7 @@ package com.ralnetix.bff.bfffriendshiptest;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -20,7 +20,7 @@ extends Application {
     public final void onCreate() {
         super.onCreate();
         AppLifecycleObserver appLifecycleObserver = new AppLifecycleObserver();
-        s_2.e().l().a(appLifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
         Log.i("OpenAppAds....MyApplication...", "Got to the onCreate");
         // Initialization runs asynchronously. The listener only logs when it is done.
         MobileAds.initialize(this, new AdsInitializationListener());

@@ -1,6 +1,6 @@
 package com.ralnetix.bff.bfffriendshiptest;
 
-import offers.ButtonHandler;
+import app.promo.ButtonHandler;
 
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
@@ -36,8 +36,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import internal.FallbackButtonHandler;
-import app.internal.SdkState;
+import app.internal.DefaultButtonHandler;
+import app.internal.SdkSettings;
 
 import app.ui.RepeatingAnimListener;
 import app.ui.ResultsAnimator;
@@ -57,7 +57,7 @@ import app.ui.RatingDialog;
 
 import app.base.BaseActivity;
 
-import share.ShareIntentHelper;
+import app.share.ShareIntentHelper;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -529,10 +529,10 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
         ButtonHandler binder;
 
         // Picks the handler used for the free-apps button when the Play Store is absent.
-        if (SdkState.instance.isAvailable()) {
-            binder = com.appbrain.a.u_2.a;
+        if (SdkSettings.current.isEnabled()) {
+            binder = com.appbrain.core.ButtonBinder.INSTANCE;
         } else {
-            binder = new FallbackButtonHandler();
+            binder = new DefaultButtonHandler();
         }
 
         // Counts menu openings for this activity; from the 40th onwards every opening shows the
@@ -796,9 +796,9 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
                 // web link if no app handles it.
                 Context context = resultsHelper.context;
                 try {
-                    context.startActivity(resultsHelper.createStoreIntent("market://details"));
+                    context.startActivity(resultsHelper.buildStoreIntent("market://details"));
                 } catch (ActivityNotFoundException e) {
-                    context.startActivity(resultsHelper.createStoreIntent("https://play.google.com/store/apps/details"));
+                    context.startActivity(resultsHelper.buildStoreIntent("https://play.google.com/store/apps/details"));
                 }
                 isDialogShowing = true;
                 return;
@@ -817,11 +817,11 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
 
                 // The user's choice from the form is handled by ResultsConsentFormListener.
                 builder.withListener(new ResultsConsentFormListener(ResultsPage.this));
-                builder.i();
-                builder.h();
+                builder.withPersonalizedAdsOption();
+                builder.withNonPersonalizedAdsOption();
 
-                consentForm = new com.google.ads.consent.ConsentForm(builder);
-                consentForm.g();
+                consentForm = builder.build();
+                consentForm.load();
 
                 return;
             default:

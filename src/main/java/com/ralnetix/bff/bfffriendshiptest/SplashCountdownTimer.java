@@ -25,7 +25,7 @@ public final class SplashCountdownTimer extends CountDownTimer
             return;
         }
         Log.i("OpenAppAds....MyApplication...", "Got to the isOpenAdAvailable");
-        if( MyApplication.appOpenManager.isAdAvailable() )
+        if( MyApplication.appOpenManager.isAdAvailable2() )
         {
             Log.i("OpenAppAds....Splash...", "Notification of open ad Availability has been received in onFinished()!!!!!!");
             // When home was pressed or leaving was requested, nothing launches MainMenu from here.
@@ -42,7 +42,7 @@ public final class SplashCountdownTimer extends CountDownTimer
                     }
                 };
                 Log.i("OpenAppAds....MyApplication...", "Got to the isOpenAdAvailable, checking appOpenManager to see if an ad is available (The one with the onShowAdCompleteListener");
-                if(MyApplication.isInForeground)
+                if(MyApplication.isAppInForeground)
                 {
                     Log.i("OpenAppAds....MyApplication...", "The app is in the foreground, calling showAdIfAvailable");
                     MyApplication.appOpenManager.showAdIfAvailable(this.splash, onDoneListener);
@@ -98,7 +98,7 @@ public final class SplashCountdownTimer extends CountDownTimer
         }
         Log.i("OpenAppAds....Splash...", "The timer just ticked");
         Log.i("OpenAppAds....MyApplication...", "Got to the isOpenAdAvailable");
-        if( MyApplication.appOpenManager.isAdAvailable() )
+        if( MyApplication.appOpenManager.isAdAvailable2() )
         {
             Log.i("OpenAppAds....Splash...", "Notification of open ad Availability has been received in the on tick, stopping the countdown and showing the ad!!!!");
             CountDownTimer countDownTimer = this.splash.countDownTimer;

@@ -1,0 +1,11 @@
+// Stand-in for the protobuf-lite "invalid protocol buffer" exception used by the embedded ad SDK
+// (also imported as f2.u_2 and codec.InvalidDataException): thrown when bytes do not parse.
+package app.proto;
+
+import java.io.IOException;
+
+public class ProtoParseException extends IOException {
+    public ProtoParseException(String message) {
+        super(message);
+    }
+}

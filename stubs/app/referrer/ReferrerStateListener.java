@@ -1,0 +1,7 @@
+// Stand-in for the install-referrer library's connection listener (GAPS 8.3,
+// `app.referrer.ReferrerStateListener`), as InstallReferrerFetcher implements it.
+package app.referrer;
+
+public interface ReferrerStateListener {
+  void onSetupFinished(int responseCode);
+}

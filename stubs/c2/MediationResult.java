@@ -1,0 +1,8 @@
+// Stand-in for the SDK's missing `c2.MediationResult` (GAPS D50): how a mediated ad ended.
+package c2;
+
+public enum MediationResult {
+  SHOWN,
+  ERROR,
+  TIMEOUT
+}

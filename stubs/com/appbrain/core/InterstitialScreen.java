@@ -1,0 +1,37 @@
+// Stand-in for the embedded ad SDK's missing interstitial screen (also named com.appbrain.core.m_2,
+// probably this screen: its layered background g over the view e, its click n() and its static
+// q(..)). The interstitial's content comes from the ad service, which is not rebuilt, so it makes
+// no view: ScreenController then logs the failure and closes the host.
+package com.appbrain.core;
+
+import android.graphics.drawable.LayerDrawable;
+import android.os.Bundle;
+import android.view.View;
+
+public final class InterstitialScreen extends ScreenBase {
+    public LayerDrawable g;
+    public View e;
+
+    public InterstitialScreen(ScreenHost host) {
+        super(host);
+    }
+
+    @Override
+    public String getName() {
+        return "interstitial";
+    }
+
+    @Override
+    public View createView(Bundle arguments, Bundle savedInstanceState) {
+        return null;
+    }
+
+    /** A click on the screen closes it. */
+    public void n() {
+        dismiss();
+    }
+
+    public static void q(InterstitialScreen screen) {
+        screen.dismiss();
+    }
+}

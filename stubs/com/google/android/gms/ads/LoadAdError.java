@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' LoadAdError: the error given to a load callback or AdListener
+// when an ad could not be loaded.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}

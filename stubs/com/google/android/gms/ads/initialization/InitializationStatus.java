@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' InitializationStatus: the status handed to an
+// OnInitializationCompleteListener. The app never reads it, so it has no members.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

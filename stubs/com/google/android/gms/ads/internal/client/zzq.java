@@ -1,0 +1,11 @@
+// Stand-in for the play-services-ads ad-size parcel `zzq` (GAPS 8.3), read by AdSizeSpec: its
+// size flags and width/height fields.
+package com.google.android.gms.ads.internal.client;
+
+public class zzq {
+  public boolean zzd;
+  public boolean zzi;
+  public boolean zzh;
+  public int zzf;
+  public int zzc;
+}

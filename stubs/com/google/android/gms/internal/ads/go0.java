@@ -1,0 +1,6 @@
+// Stand-in for the play-services-ads internal interface `go0` (GAPS 8.3), implemented by Helpers.
+package com.google.android.gms.internal.ads;
+
+public interface go0 {
+  Object zza_3();
+}

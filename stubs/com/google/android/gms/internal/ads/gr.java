@@ -1,0 +1,11 @@
+// Stand-in for the play-services-ads internal `gr` (GAPS 8.3): Helpers keeps one built with an
+// int. Nothing reads it; it only holds the int.
+package com.google.android.gms.internal.ads;
+
+public class gr {
+  public final int value;
+
+  public gr(int value) {
+    this.value = value;
+  }
+}

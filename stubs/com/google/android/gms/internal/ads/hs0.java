@@ -1,0 +1,11 @@
+// Stand-in for the play-services-ads internal `hs0` (GAPS 8.3): Helpers keeps one built with an
+// int. Nothing reads it; it only holds the int.
+package com.google.android.gms.internal.ads;
+
+public class hs0 {
+  public final int value;
+
+  public hs0(int value) {
+    this.value = value;
+  }
+}

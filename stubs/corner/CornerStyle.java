@@ -1,0 +1,6 @@
+// Stand-in for the Material Components corner treatment (GAPS 8.3, `corner.CornerStyle`), the
+// type Helpers.createCorner returns. Nothing reaches Helpers' shape code; type only.
+package corner;
+
+public class CornerStyle {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Material Components elevation overlay provider (GAPS 8.3): only its on/off
+// switch, which Helpers reads.
+package elevation;
+
+public class ElevationOverlay {
+  public boolean enabled;
+}

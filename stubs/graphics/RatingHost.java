@@ -1,0 +1,10 @@
+// Stand-in for the animated drawable type WorkCompat passes to
+// AnimatedStateListDrawable.addTransition (GAPS 8.3, `graphics.RatingHost`): a Drawable that is
+// also Animatable. Type only.
+package graphics;
+
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+
+public abstract class RatingHost extends Drawable implements Animatable {
+}

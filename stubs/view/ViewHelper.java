@@ -1,0 +1,13 @@
+// Stand-in for the view-compat elevation getter (GAPS 8.3, `view.ViewHelper`): the view's own
+// elevation.
+package view;
+
+import android.view.View;
+
+public final class ViewHelper {
+  private ViewHelper() {}
+
+  public static float getElevation(View view) {
+    return view.getElevation();
+  }
+}
