@@ -201,6 +201,35 @@ public class FriendshipTestTest {
   }
 
   @Test
+  public void neverOptsOutOfTheRatingPopup() {
+    ratingPopupShown(82);
+    Dialog popup = ShadowDialog.getLatestDialog();
+    popup.findViewById(R.id.neverButton).performClick();
+    assertFalse(popup.isShowing());
+    assertTrue(prefs().getBoolean("RatingOptOut", false));
+  }
+
+  @Test
+  public void copyrightToastsFromTheFortyThirdTap() {
+    NamesInput names = Robolectric.buildActivity(NamesInput.class).setup().get();
+    for (int i = 0; i < 42; i++) {
+      names.findViewById(R.id.enterNamesTV).performClick();
+    }
+    assertNull(ShadowToast.getTextOfLatestToast());
+    names.findViewById(R.id.enterNamesTV).performClick();
+    assertTrue(ShadowToast.getTextOfLatestToast().contains("All Rights Reserved"));
+
+    QuestionsInput questions = Robolectric.buildActivity(QuestionsInput.class, startWithNames("Ann", "Bob")).setup().get();
+    ShadowToast.reset();
+    for (int i = 0; i < 42; i++) {
+      questions.findViewById(R.id.pageNumTV).performClick();
+    }
+    assertNull(ShadowToast.getTextOfLatestToast());
+    questions.findViewById(R.id.pageNumTV).performClick();
+    assertTrue(ShadowToast.getTextOfLatestToast().contains("All Rights Reserved"));
+  }
+
+  @Test
   public void aScoreOfSeventyBringsNoRatingPopup() {
     ratingPopupShown(70);
     assertNull(ShadowDialog.getLatestDialog());
