@@ -1,28 +1,21 @@
 // Stand-in for Google Mobile Ads' AppOpenAd. load delivers a loaded ad to the callback later, on the
 // main thread (an empty ad unit id fails the load; a null callback is told nothing). show reports
-// the ad shown and then dismissed through its FullScreenContentCallback; an ad shows once, a second
-// show fails.
+// the ad shown and then dismissed through its FullScreenContentCallback.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Objects;
 
-public class AppOpenAd {
+public class AppOpenAd extends FullScreenAd {
 
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
 
     private AppOpenAd() {
     }
@@ -38,33 +31,6 @@ public class AppOpenAd {
                 loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid request: no ad unit id"));
             } else {
                 loadCallback.onAdLoaded(new AppOpenAd());
-            }
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        if (shown) {
-            handler.post(() -> {
-                if (fullScreenContentCallback != null) {
-                    fullScreenContentCallback.onAdFailedToShowFullScreenContent(
-                            new AdError(1, "The ad has already been shown"));
-                }
-            });
-            return;
-        }
-        shown = true;
-        handler.post(() -> {
-            if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdShowedFullScreenContent();
-            }
-        });
-        handler.post(() -> {
-            if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -1,25 +1,18 @@
 // Stand-in for Google Mobile Ads' InterstitialAd. load delivers a loaded ad to the callback later, on
-// the main thread (an empty ad unit id fails the load). show reports the ad shown and then dismissed
-// through its FullScreenContentCallback; an ad shows once, a second show fails.
+// the main thread (an empty ad unit id fails the load). show is FullScreenAd's.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Objects;
 
-public class InterstitialAd {
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
+public class InterstitialAd extends FullScreenAd {
 
     private InterstitialAd() {
     }
@@ -36,30 +29,4 @@ public class InterstitialAd {
         });
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        if (shown) {
-            handler.post(() -> {
-                if (fullScreenContentCallback != null) {
-                    fullScreenContentCallback.onAdFailedToShowFullScreenContent(
-                            new AdError(1, "The ad has already been shown"));
-                }
-            });
-            return;
-        }
-        shown = true;
-        handler.post(() -> {
-            if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdShowedFullScreenContent();
-            }
-        });
-        handler.post(() -> {
-            if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdDismissedFullScreenContent();
-            }
-        });
-    }
 }
