@@ -55,7 +55,13 @@ public final class EventDispatchTask implements Runnable {
           break;
         case ERROR:
           try {
-            adListener.onAdDismissed(entry.clicked);
+            // As for a dismissal, an error before any presentation reaches the app as a load
+            // failure.
+            if (entry.presented) {
+              adListener.onAdDismissed(entry.clicked);
+            } else {
+              adListener.onAdFailedToLoad(AdListener.Reason.ERROR);
+            }
           } finally {
             ListenerRegistry.listeners.remove(listenerId);
           }

@@ -56,7 +56,7 @@ public final class EventParams {
           if (MarketLookup.errorListener != null) {
             RequestQueue queue = RequestQueue.get();
             LogEvent.Builder builder = RequestQueue.newLogEvent(4);
-            String message = e.getMessage();
+            String message = String.valueOf(e.getMessage());
             builder.copyOnWrite();
             LogEvent fields = (LogEvent) builder.instance;
             message.getClass();

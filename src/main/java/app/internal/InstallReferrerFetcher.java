@@ -81,11 +81,12 @@ public final class InstallReferrerFetcher {
             }
           }
         } else {
-          // This is reached when a referrer is stored or when attempts are used up.
+          // This is reached when a referrer is stored or when attempts are used up; in the latter
+          // case listeners get null.
           connectedLatch.countDown();
           synchronized (listeners) {
             for (Callback<String> c : listeners) {
-              c.accept(referrer.installReferrer);
+              c.accept(referrer != null ? referrer.installReferrer : null);
             }
           }
         }

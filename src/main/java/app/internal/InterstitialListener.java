@@ -60,8 +60,8 @@ public final class InterstitialListener implements AdListener {
           Log2.check("wrappedListener.onAdFailedToLoad() should only be called "
               + "when mediating", builder.mediatedInterstitial != null);
           // Only a failure while LOADING, which happens only through mediation, resets the builder
-          // to INITIALIZED.
-          InterstitialBuilder.failureBackoff.clearBackoff(builder.options.adId);
+          // to INITIALIZED and starts or lengthens the failure backoff.
+          InterstitialBuilder.failureBackoff.recordRequest(builder.options.adId);
           builder.setState(InterstitialBuilder.INITIALIZED);
           mayReport = true;
         }

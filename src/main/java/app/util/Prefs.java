@@ -189,7 +189,7 @@ public final class Prefs {
   }
 
   public PrefsStore getExternalPrefs() {
-    return intPrefs.awaitPrefs();
+    return extPrefs.awaitPrefs();
   }
 
   public Prefs() {

@@ -182,8 +182,9 @@ public final class PrefsStore {
    * deletes the file but keeps the entries read before the error.
    */
   public void readFromFile() {
+    InputStream inputStream = null;
     try {
-      InputStream inputStream = new BufferedInputStream(new FileInputStream(file), 32 * 1024);
+      inputStream = new BufferedInputStream(new FileInputStream(file), 32 * 1024);
       CodedReader reader = new CodedReader(inputStream);
       // Other synchronized readers wait until both sections are loaded.
       synchronized (this) {
@@ -215,6 +216,8 @@ public final class PrefsStore {
         } catch (Exception ignore) {
         }
       }
+    } finally {
+      h4_2.c(inputStream);
     }
   }
 

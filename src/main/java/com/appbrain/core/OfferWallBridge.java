@@ -369,10 +369,10 @@ public class OfferWallBridge implements KeepClass {
                             if (MarketLookup.errorListener != null) {
                                 RequestQueue reporter = RequestQueue.get();
                                 LogEvent.Builder event = RequestQueue.newLogEvent(4);
-                                String message = t.getMessage();
+                                String message = String.valueOf(t.getMessage());
                                 event.copyOnWrite();
                                 LogEvent eventData = (LogEvent) event.instance;
-                                // A null message is rejected.
+                                // A missing message is sent as "null".
                                 message.getClass();
                                 eventData.bitField0_ |= 0x10;
                                 eventData.message_ = message;

@@ -12,6 +12,8 @@ import app.proto.ClickType;
 import app.proto.OfferwallEvent;
 import app.proto.ProtoMessage;
 import app.request.AppInstallRequest;
+import app.util.Prefs;
+import app.util.PrefsEditor;
 import com.appbrain.core.ClickDispatcher;
 import com.appbrain.core.OfferwallScreen;
 import com.appbrain.core.ScreenDialogFragment;
@@ -33,6 +35,8 @@ public class FreeAppsOfferwallTest {
   public void moreFreeAppsWithoutPlayStoreLoadsTheOfferwallWithTheEncodedRequest() throws Exception {
     Robolectric.buildActivity(Splash.class).setup(); // starts the SDK
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    // The offerwall host as the server's settings give it, kept in the SDK's external prefs.
+    new PrefsEditor(Prefs.INSTANCE.extPrefs.awaitPrefs()).putString("owserver", "https://ow.adnetwork.example");
     MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
     menu.settingsButton(null);
     menu.settingsDialog.findViewById(R.id.setFreeApps).performClick();
@@ -48,7 +52,7 @@ public class FreeAppsOfferwallTest {
       Thread.sleep(20);
     }
     assertNotNull(url);
-    String prefix = "https://ads-a.adnetwork.example/offerwall/?data=";
+    String prefix = "https://ow.adnetwork.example/offerwall/?data=";
     assertTrue(url, url.startsWith(prefix));
     byte[] zipped = Base64.decode(url.substring(prefix.length()), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
     byte[] request = new GZIPInputStream(new ByteArrayInputStream(zipped)).readAllBytes();
