@@ -117,8 +117,11 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
 
     @Override
     public void onFailedToUpdateConsentInfo(String s) {
-        // On failure, slot 0 is loaded as it stands, without checking consent or the paid flag.
+        // On failure, slot 0 is loaded as it stands, without checking consent, unless the user paid.
         Log.i("BillingManager", "On Failed To Update Consent Info"+ s);
+        if (menu.prefs.getBoolean("PaidFor_Remove_Ads", false)) {
+            return;
+        }
         if (menu.adView != null) {
             menu.adView.loadAd(menu.adRequests[0]);
         }

@@ -657,7 +657,7 @@ public final class FriendshipQuestions {
                 q30 = "您是否曾经故意忽略过" + friendName + "的电话？";
                 q31 = "过去，" + friendName + "有没有让您感到尴尬？";
                 q32 = "看着它们，你能分辨出" + friendName + "什么时候在说谎吗？";
-                q33 = "您知道美玲" + friendName + "欢的演员吗？";
+                q33 = "您知道" + friendName + "最喜欢的演员吗？";
                 q34 = friendName + "多久拜访一次您的家？";
                 q35 = "当他们在没有您的情况下与其他朋友一起度过时，您是否嫉妒过" + friendName + "?";
                 q36 = "您是否曾经有意避开" + friendName + "?";

@@ -32,10 +32,12 @@ public final class HistoryListConsentListener implements ConsentInfoUpdateListen
     public void onConsentInfoUpdated(ConsentStatus consentStatus) { // consent info updated
         // When isRequestLocationInEeaOrUnknown() is false the status is not consulted and a plain request is loaded.
         if (historyList.consentInfo.isRequestLocationInEeaOrUnknown()) {
-            // UNKNOWN and PERSONALIZED both get a plain request; only NON_PERSONALIZED and any
-            // unmatched status add the extra.
+            // Only PERSONALIZED gets a plain request; UNKNOWN, NON_PERSONALIZED and any unmatched
+            // status add the extra.
             if (consentStatus == ConsentStatus.UNKNOWN) {
-                historyList.adRequest = new AdRequest.Builder().build();
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+                historyList.adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                 historyList.adView.loadAd(historyList.adRequest);
             } else if (consentStatus == ConsentStatus.PERSONALIZED) {
                 historyList.adRequest = new AdRequest.Builder().build();

@@ -32,10 +32,12 @@ public final class HistoryLogConsentListener implements ConsentInfoUpdateListene
     public void onConsentInfoUpdated(ConsentStatus consentStatus) { // consent info updated
         // If isRequestLocationInEeaOrUnknown() is false the status is ignored and a plain request is used.
         if (log.consentInfo.isRequestLocationInEeaOrUnknown()) {
-            // Only NON_PERSONALIZED and unmatched statuses get the non-personalized extra; UNKNOWN
-            // and PERSONALIZED load a plain request.
+            // Only PERSONALIZED loads a plain request; UNKNOWN, NON_PERSONALIZED and unmatched
+            // statuses get the non-personalized extra.
             if (consentStatus == ConsentStatus.UNKNOWN) {
-                log.adRequest = new AdRequest.Builder().build();
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+                log.adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                 log.adView.loadAd(log.adRequest);
             } else if (consentStatus == ConsentStatus.PERSONALIZED) {
                 log.adRequest = new AdRequest.Builder().build();

@@ -22,7 +22,7 @@ public final class NamesConsentListener implements ConsentInfoUpdateListener {
 
 		int i = NamesInput.sharedQuestionSet;
 
-		// On failure, the request is built the same way as for UNKNOWN or PERSONALIZED status.
+		// On failure, the request is built the same way as for PERSONALIZED status.
 		namesInput.updateAdRequest(false);
 		namesInput.adView.loadAd(namesInput.adRequest);
 	}
@@ -32,7 +32,7 @@ public final class NamesConsentListener implements ConsentInfoUpdateListener {
 		NamesInput activity = namesInput;
 		if (activity.consentInformation.isRequestLocationInEeaOrUnknown()) { //if is in the EEA
 			if (consentStatus == ConsentStatus.UNKNOWN) {
-				activity.updateAdRequest(false);
+				activity.updateAdRequest(true);
 				activity.adView.loadAd(activity.adRequest);
 			}else if (consentStatus == ConsentStatus.PERSONALIZED) {
 				activity.updateAdRequest(false);

@@ -33,7 +33,7 @@ public final class QuestionsConsentListener implements ConsentInfoUpdateListener
 
 		if (activity.consentInformation.isRequestLocationInEeaOrUnknown()) { //if is in the EEA
 			if (consentStatus == ConsentStatus.UNKNOWN) {
-				activity.updateAdRequest(false);
+				activity.updateAdRequest(true);
 				if(activity.adView != null) activity.adView.loadAd(activity.adRequest);
 			
 			}else if (consentStatus == ConsentStatus.PERSONALIZED) {

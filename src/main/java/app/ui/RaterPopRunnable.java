@@ -39,6 +39,9 @@ public final class RaterPopRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (page.isDestroyed()) {
+            return;
+        }
         // counter rises by one per run. The popup is only considered when it is exactly 2, the
         // second run, about 5 seconds after the first; later runs skip it.
         counter[0]++;
@@ -46,7 +49,7 @@ public final class RaterPopRunnable implements Runnable {
         flags[0] = true;
         page.resultLayout.startAnimation(animation);
         // Reposted before the popup logic, so the 5-second replay continues whatever happens
-        // below; nothing here stops the loop.
+        // below; only the page's destruction stops the loop.
         handler.postDelayed(this, 5000);
         if (counter[0] == 2) {
             String s;

@@ -217,7 +217,7 @@ public final class ResultsAnimator implements Runnable {
       final Random blinkRandom = new Random();
       final Handler blinkHandler = new Handler();
       // The blinker reposts itself, so from here the hearts keep blinking every 1100 ms unless one
-      // is still moving.
+      // is still moving, until the page is destroyed.
       blinkHandler.postDelayed(new ResultsBlinker(this.animator.page, blinkRandom, blinkHandler), 3500L);
     }
 

@@ -27,12 +27,14 @@ public final class ResultsBlinker implements Runnable {
 
   @Override
   public void run() {
+    if (page.isDestroyed()) {
+      return;
+    }
     flip = !flip;
     // Sides alternate: flip true picks a left heart step 4 to 6, false a right heart step 1 to 3.
     sVar = (!flip) ? (random.nextInt(3) + 1) : (random.nextInt(3) + 4);
 
-    // There is no stop flag; the runnable reposts itself after every run until it is removed from
-    // its handler.
+    // The runnable reposts itself after every run until the page is destroyed.
     switch (sVar) {
       case 1:
         // A heart still moving is retried after 50 ms; undoing the flip keeps the next pick on the

@@ -33,7 +33,7 @@ public final class ResultsConsentFormListener extends ConsentFormListener {
             page.updateAdConsent(true);
             page.adView.loadAd(page.adRequests[0]);
         } else if (consentStatus == ConsentStatus.UNKNOWN && page.preferences.getBoolean("PaidFor_Remove_Ads", false) != true) {
-            page.updateAdConsent(false);
+            page.updateAdConsent(true);
             page.adView.loadAd(page.adRequests[0]);
         } else {
             // Reached when ads were paid for or the status is unmatched; it loads only if not paid

@@ -26,10 +26,10 @@ public final class ResultsConsentListener implements ConsentInfoUpdateListener {
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) { // consent info updated
         // updateAdConsent always runs before adRequests[0] is loaded; keep that order. true is
-        // passed only for NON_PERSONALIZED and unmatched statuses.
+        // passed for UNKNOWN, NON_PERSONALIZED and unmatched statuses.
         if (page.consentInformation.isRequestLocationInEeaOrUnknown()) {
             if (consentStatus == ConsentStatus.UNKNOWN) {
-                page.updateAdConsent(false);
+                page.updateAdConsent(true);
                 page.adView.loadAd(page.adRequests[0]);
             } else if (consentStatus == ConsentStatus.PERSONALIZED) {
                 page.updateAdConsent(false);

@@ -212,10 +212,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 openAdDismissed = true;
             }
         };
-        // This load uses defaultAdRequest, fixed at construction, not the adRequest chosen by
-        // checkConsent.
+        // This load uses the adRequest chosen by checkConsent, or defaultAdRequest before it has
+        // answered.
         AppOpenAd.load(
-                application, adUnitId, defaultAdRequest,
+                application, adUnitId, adRequest != null ? adRequest : defaultAdRequest,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 

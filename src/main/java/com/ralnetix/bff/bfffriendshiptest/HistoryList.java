@@ -215,7 +215,7 @@ extends Activity {
         // Pairs with the registerReceiver call in onCreate.
         this.receiverHelper.stopWatch();
         Log.i("OpenAppAds...History List...:", "onDestroy was reached inside the HistoryList");
-        if (this.adView != null) {
+        if (this.adView != null && !this.adDestroyed) {
             this.adView.destroy();
         }
         // Empties the cache directory on every destroy. Both paths, normal and exception, still

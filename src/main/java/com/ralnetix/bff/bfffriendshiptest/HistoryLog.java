@@ -73,6 +73,9 @@ implements View.OnClickListener {
      * button is shown with the growx2 animation. An empty list counts as all selected.
      */
     public final void toggleSelection(boolean select) {
+        if (this.entries == null) {
+            return;
+        }
         ArrayList<HistoryEntry> tests = this.entries.get(this.p1Position).people.get(this.p2Position).people;
         if (!select) {
             boolean wasAllSelected = true;
@@ -111,7 +114,7 @@ implements View.OnClickListener {
     public void onClick(View v) {
         // Builds a plain-text message with the friend's name and the stored score. Any exception
         // while building it cancels the share.
-        if (v.getId() == R.id.hist_log_share_icon) {
+        if (v.getId() == R.id.hist_log_share_icon && this.entries != null) {
             String share_Name = this.entries.get(this.p1Position).people.get(this.p2Position).name;
             int share_Score = this.shareScore;
             Intent intent = null;
@@ -160,7 +163,7 @@ implements View.OnClickListener {
         // Starts hidden. toggleSelection shows it once it checks entries.
         this.deleteFab.hide();
         // A NullPointerException here is only logged and leaves entries null, which the null check
-        // further down handles.
+        // further down and the share, retest and select-all handlers handle.
         try {
             this.entries = this.historyStore.loadEntries(this);
         }
@@ -273,6 +276,9 @@ implements View.OnClickListener {
      * extras, and the position extras are passed along.
      */
     public void retest(View view) {
+        if (this.entries == null) {
+            return;
+        }
         Intent intent = new Intent(this, NamesInput.class);
         intent.addFlags(67108864);
         intent.addFlags(32768);
@@ -339,7 +345,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onDestroy() {
-        if (this.adView != null) {
+        if (this.adView != null && !this.isAdDestroyed) {
             this.adView.destroy();
         }
         super.onDestroy();

@@ -831,7 +831,7 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
                     adView.loadAd(adRequests[0]);
                 } else if (consentStatus == ConsentStatus.UNKNOWN && !prefs.getBoolean("PaidFor_Remove_Ads", false)) {
                     Log.i("BillingManager", "Consent Status is unknown");
-                    updateAdRequest(false);
+                    updateAdRequest(true);
                     adView.loadAd(adRequests[0]);
                 } else {
                     /*Error section, if consent info is not updated then we will get to this point

@@ -218,7 +218,7 @@ public class NamesInput extends Activity{
     
     @Override
     public void onDestroy() {
-        if (adView != null) {
+        if (adView != null && !adViewDestroyed) {
             adView.destroy();
         }
         // This deletes the whole application cache directory, including the directory itself, not
@@ -331,9 +331,9 @@ public class NamesInput extends Activity{
         String yourName = yourNameField.getText().toString();
         String friendName = friendsNameField.getText().toString();
 
-        // The check is not trimmed, so a name made only of spaces passes here. QuestionsInput
-        // trims it afterwards, so it can arrive there empty.
-        if (yourName.isEmpty() || friendName.isEmpty()){
+        // The check is trimmed, as QuestionsInput trims the names, so a name made only of spaces
+        // is refused.
+        if (yourName.trim().isEmpty() || friendName.trim().isEmpty()){
             Toast.makeText(NamesInput.this, getResources().getString(R.string.enterBothNames), Toast.LENGTH_LONG).show();
         } else {
             //We'll send the values stored in yourNameField and friendsNameField to the Questions activity

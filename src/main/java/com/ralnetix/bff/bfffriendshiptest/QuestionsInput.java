@@ -382,7 +382,7 @@ public class QuestionsInput extends Activity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         Log.i("Ads Problem", "On Destroy was reached");
-        if (adView != null){
+        if (adView != null && !adViewDestroyed){
             adView.destroy();
         }
         super.onDestroy();

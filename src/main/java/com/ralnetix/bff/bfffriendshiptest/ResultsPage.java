@@ -892,8 +892,8 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
 
     @Override
     public final void onDestroy() {
-        // Releases the banner before the activity is torn down.
-        if (adView != null) {
+        // Releases the banner before the activity is torn down, unless destroyAdView already did.
+        if (adView != null && !adViewDestroyed) {
             adView.destroy();
         }
         super.onDestroy();

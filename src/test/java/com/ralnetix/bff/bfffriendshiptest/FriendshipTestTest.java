@@ -27,6 +27,8 @@ import app.ui.FriendshipQuestions;
 import app.ui.HistoryEntry;
 import app.ui.TestResultsStore;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -94,6 +97,19 @@ public class FriendshipTestTest {
     assertEquals(View.VISIBLE, page.findViewById(R.id.rpButtonLayout).getVisibility());
     assertEquals(View.VISIBLE, page.findViewById(R.id.differentTest).getVisibility());
     assertEquals(View.VISIBLE, page.findViewById(R.id.rpSettings).getVisibility());
+    // Consent is still unknown (no choice made), so both banners ask for non-personalised ads.
+    assertEquals("1", questions.adRequest.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+    assertEquals("1", page.adRequests[0].getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+  }
+
+  @Test
+  public void closingTheResultsStopsTheirRepeatingAnimations() {
+    ActivityController<ResultsPage> controller = Robolectric.buildActivity(ResultsPage.class,
+        new Intent(RuntimeEnvironment.getApplication(), ResultsPage.class).putExtra("Result", 82)).setup();
+    idle(20);
+    controller.pause().stop().destroy();
+    idle(20);
+    assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
   }
 
   @Test

@@ -2,6 +2,7 @@ package com.ralnetix.bff.bfffriendshiptest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.ui.HistoryEntry;
 import app.ui.TestResultsStore;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -74,6 +78,11 @@ public class HistoryTest {
     return Robolectric.buildActivity(HistoryLog.class, i).setup().get();
   }
 
+  /** Consent is still unknown here (no choice made), so the banner asks for non-personalised ads. */
+  private static void assertNonPersonalised(AdRequest request) {
+    assertEquals("1", request.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+  }
+
   private static void confirm() {
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     ShadowLooper.idleMainLooper();
@@ -89,6 +98,8 @@ public class HistoryTest {
     ListView friends = row(lv, 0).findViewById(R.id.histTestsLV);
     assertEquals(2, friends.getAdapter().getCount());
     assertEquals("Cid", ((TextView) row(friends, 1).findViewById(R.id.custNameOthNameTV)).getText().toString());
+    ShadowLooper.idleMainLooper();
+    assertNonPersonalised(list.adRequest);
   }
 
   @Test
@@ -107,6 +118,19 @@ public class HistoryTest {
     // newest first
     assertEquals("60", ((TextView) row(tests, 0).findViewById(R.id.testItemResultTV)).getText().toString());
     assertEquals(HistoryEntry.getTodayDate(), ((TextView) row(tests, 2).findViewById(R.id.testDateTV)).getText().toString());
+    ShadowLooper.idleMainLooper();
+    assertNonPersonalised(log.adRequest);
+  }
+
+  @Test
+  public void aLogWithoutStoredTestsIgnoresShareRetestAndSelectAll() {
+    app.getSharedPreferences("BFFFFT", Context.MODE_PRIVATE).edit().clear().commit();
+    HistoryLog log = openLog(0, 0);
+    log.findViewById(R.id.hist_log_share_icon).performClick();
+    log.findViewById(R.id.hist_log_retest).performClick();
+    log.findViewById(R.id.hist_log_select_all).performClick();
+    assertNull(shadowOf(log).getNextStartedActivity());
+    assertFalse(log.isFinishing());
   }
 
   @Test

@@ -24,6 +24,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import app.ui.AdState;
+import app.ui.ConsentUpdateListener;
 import app.ui.ExitPopupActivity;
 
 import java.time.Duration;
@@ -177,6 +178,16 @@ public class StartScreensTest {
     form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     idle(100);
     assertEquals(1, prefs.getInt("consentInfoVerified", 0));
+  }
+
+  @Test
+  public void aFailedConsentUpdateLoadsNoBannerForAPaidUser() {
+    prefs.edit().putBoolean("PaidFor_Remove_Ads", true).commit();
+    MainMenu menu = menu();
+    new ConsentUpdateListener(menu).onFailedToUpdateConsentInfo("offline");
+    idle(100);
+    menu.adView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+    assertEquals(0, menu.adView.getMeasuredHeight());
   }
 
   @Test
