@@ -1,6 +1,5 @@
-// Stand-in for the embedded ad SDK's missing click-source options (also imported as
-// a2.ClickSource): the defaults that InterstitialOptions copies. A new one carries no analytics
-// value, no screen type and no ad id.
+// Stand-in for the embedded ad SDK's missing click-source options: the defaults that
+// InterstitialOptions copies. A new one carries no analytics value, no screen type and no ad id.
 package api;
 
 import app.ads.RequestKey;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `c2.MediatedAdapter` (GAPS D50): one ad network's try in a
+// Stand-in for the SDK's missing `c2.MediatedAdapter`: one ad network's try in a
 // mediation waterfall, with its config (the network), its adapter wrapper, its state and the time
 // an opening ad may take. finish ends it with a result and tells its interstitial.
 package c2;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `c2.MediatedInterstitial` (GAPS D45): an interstitial loaded
+// Stand-in for the SDK's missing `c2.MediatedInterstitial`: an interstitial loaded
 // through the mediation config of an ad unit, reporting to its listener (on the main thread).
 // Its waterfall holds one try per configured network.
 package c2;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `c2.MediationAdapters` (GAPS D50): an ad network's interstitial
+// Stand-in for the SDK's missing `c2.MediationAdapters`: an ad network's interstitial
 // adapter and the wrapper that pairs it with its network number. No network adapters ship in
 // this app.
 package c2;

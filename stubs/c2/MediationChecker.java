@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `c2.MediationChecker` (GAPS D46): whether mediation can be tried
+// Stand-in for the SDK's missing `c2.MediationChecker`: whether mediation can be tried
 // for an ad unit, i.e. whether MediationManager holds a config with at least one network for it.
 package c2;
 

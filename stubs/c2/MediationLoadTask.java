@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `c2.MediationLoadTask` (GAPS D47): loads a mediated interstitial
+// Stand-in for the SDK's missing `c2.MediationLoadTask`: loads a mediated interstitial
 // by trying its networks in order. This app ships no ad network adapters, so every try fails and
 // the load ends in a failure reported to the interstitial's listener.
 package c2;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing mediation manager `c2.MediationManager` (GAPS D48): the
+// Stand-in for the SDK's missing mediation manager `c2.MediationManager`: the
 // mediation configs per ad unit (the ad networks to try, in order), as the ad service sends
 // them, and when each ad unit last showed a mediated ad. The ad service is not rebuilt, so no
 // config ever arrives and getMediationConfig gives null.

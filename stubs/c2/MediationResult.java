@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `c2.MediationResult` (GAPS D50): how a mediated ad ended.
+// Stand-in for the SDK's missing `c2.MediationResult`: how a mediated ad ended.
 package c2;
 
 public enum MediationResult {

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `c2.MediationWaterfall` (GAPS D49): the network tries of one
+// Stand-in for the SDK's missing `c2.MediationWaterfall`: the network tries of one
 // mediated interstitial, the one that loaded, and whether it was shown.
 package c2;
 

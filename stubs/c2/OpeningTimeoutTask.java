@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `c2.OpeningTimeoutTask` (GAPS D50): ends a mediated ad that
+// Stand-in for the SDK's missing `c2.OpeningTimeoutTask`: ends a mediated ad that
 // still has not opened when its opening time is up.
 package c2;
 

@@ -1,6 +1,6 @@
-// Stand-in for the protobuf-lite input stream reader used by the embedded ad SDK (also imported as
-// f2.l_2): reads varints, fixed-width values, tags and length-prefixed strings and bytes from a
-// stream. A stream that ends inside a value throws ProtoParseException.
+// Stand-in for the protobuf-lite input stream reader used by the embedded ad SDK: reads varints,
+// fixed-width values, tags and length-prefixed strings and bytes from a stream. A stream that ends
+// inside a value throws ProtoParseException.
 package codec;
 
 import app.proto.ProtoParseException;

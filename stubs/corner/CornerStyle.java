@@ -1,4 +1,4 @@
-// Stand-in for the Material Components corner treatment (GAPS 8.3, `corner.CornerStyle`), the
+// Stand-in for the Material Components corner treatment (`corner.CornerStyle`), the
 // type Helpers.createCorner returns. Nothing reaches Helpers' shape code; type only.
 package corner;
 

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `e2.NetworkNames` (GAPS D50): a mediation network's name for log
+// Stand-in for the SDK's missing `e2.NetworkNames`: a mediation network's name for log
 // messages. The networks' names are not known, so it is "network " and the number.
 package e2;
 

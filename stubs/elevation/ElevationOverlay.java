@@ -1,4 +1,4 @@
-// Stand-in for the Material Components elevation overlay provider (GAPS 8.3): only its on/off
+// Stand-in for the Material Components elevation overlay provider: only its on/off
 // switch, which Helpers reads.
 package elevation;
 

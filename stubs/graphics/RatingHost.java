@@ -1,5 +1,5 @@
 // Stand-in for the animated drawable type WorkCompat passes to
-// AnimatedStateListDrawable.addTransition (GAPS 8.3, `graphics.RatingHost`): a Drawable that is
+// AnimatedStateListDrawable.addTransition (`graphics.RatingHost`): a Drawable that is
 // also Animatable. Type only.
 package graphics;
 

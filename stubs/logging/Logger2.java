@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing event-logger interface `logging.Logger2` (GAPS D8), implemented
+// Stand-in for the SDK's missing event-logger interface `logging.Logger2`, implemented
 // by EventLogger and SimpleEventLogger.
 package logging;
 

@@ -1,6 +1,5 @@
-// Stand-in for the embedded ad SDK's missing RequestOptions message (also imported as
-// i2.RequestOptions): the options written into a request's AdParams. The SDK reads none of its
-// fields, so none are known.
+// Stand-in for the embedded ad SDK's missing RequestOptions message: the options written into a
+// request's AdParams. The SDK reads none of its fields, so none are known.
 package model;
 
 import app.proto.ProtoMessage;

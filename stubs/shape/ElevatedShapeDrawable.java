@@ -1,4 +1,4 @@
-// Stand-in for the Material Components shape drawable with an elevation overlay (GAPS 8.3), as
+// Stand-in for the Material Components shape drawable with an elevation overlay, as
 // Helpers.setParentElevation uses it: a state holding the overlay and the parents' elevation.
 // updateElevation() redraws the drawable.
 package shape;

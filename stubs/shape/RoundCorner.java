@@ -1,4 +1,4 @@
-// Stand-in for the Material Components rounded corner treatment (GAPS 8.3). Type only.
+// Stand-in for the Material Components rounded corner treatment. Type only.
 package shape;
 
 import corner.CornerStyle;

@@ -1,4 +1,4 @@
-// Stand-in for the view-compat elevation getter (GAPS 8.3, `view.ViewHelper`): the view's own
+// Stand-in for the view-compat elevation getter (`view.ViewHelper`): the view's own
 // elevation.
 package view;
 

@@ -1,6 +1,5 @@
-// Stand-in for the embedded ad SDK's missing ad-unit key (also imported as network.RequestKey,
-// a2.RequestKey, ads.RequestKey and app.ads.AdUnitId): an id with its text form, whether it is an
-// interstitial id and an optional session id. Equal keys have equal fields (it keys HashMaps).
+// Stand-in for the embedded ad SDK's missing ad-unit key: an id with its text form, whether it is
+// an interstitial id and an optional session id. Equal keys have equal fields (it keys HashMaps).
 package app.ads;
 
 import java.io.Serializable;

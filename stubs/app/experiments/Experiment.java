@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.experiments.Experiment` (GAPS D5): the SDK's experiments,
+// Stand-in for the SDK's missing `app.experiments.Experiment`: the SDK's experiments,
 // one hash each. PrefsInitializer reads hash 7, so there are at least eight; their names are not
 // known, so they are numbered. All are enabled, so every one gets its hash.
 package app.experiments;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing alert bookkeeping `app.internal.AlertDialogUtil` (GAPS D55):
+// Stand-in for the SDK's missing alert bookkeeping `app.internal.AlertDialogUtil`:
 // currentAlert is the server alert being presented (an open AlertDialogFragment stays open only
 // while it is current); setShown records whether an alert has been shown; closeAlert ends an alert,
 // accepted or not: it counts as shown and stops being current.

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing web-alert manager `app.internal.AlertManager` (GAPS D56), as
+// Stand-in for the SDK's missing web-alert manager `app.internal.AlertManager`, as
 // FragmentIdleHandler uses it: the records by key, the alerts on screen, and the alert itself, a
 // dialog owned by its activity whose content view shows the alert's message. Its Listener ends the
 // alert when the dialog is dismissed.

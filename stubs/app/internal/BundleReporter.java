@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.internal.BundleReporter` (GAPS D13): BundleCheckTask reports
+// Stand-in for the SDK's missing `app.internal.BundleReporter`: BundleCheckTask reports
 // through it that no bundle was given. With no ad service to report to, it writes to the log.
 package app.internal;
 

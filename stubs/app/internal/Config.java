@@ -1,8 +1,8 @@
-// Stand-in for the SDK's missing server-config holder `app.internal.Config` (GAPS D2; also named
-// `internal.Config`). Values are read from the SDK's external prefs (where the server's settings
-// are kept), falling back to the caller's default when unset, unparsable or before init.
-// `check`/`recordEvent` count named events in memory. The fields of the server's ConfigData are
-// not known, so `update` only keeps the last one received.
+// Stand-in for the SDK's missing server-config holder `app.internal.Config`. Values are read from
+// the SDK's external prefs (where the server's settings are kept), falling back to the caller's
+// default when unset, unparsable or before init. `check`/`recordEvent` count named events in
+// memory. The fields of the server's ConfigData are not known, so `update` only keeps the last one
+// received.
 package app.internal;
 
 import app.util.Prefs;

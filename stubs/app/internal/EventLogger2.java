@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing screen-event logger `app.internal.EventLogger2` (GAPS D11):
+// Stand-in for the SDK's missing screen-event logger `app.internal.EventLogger2`:
 // log(adId, code) (also called logEvent) records a screen event, code 1 opened, 2 failed,
 // 3 closed, 4 click. With no ad service to report to, it writes the event to the log.
 package app.internal;

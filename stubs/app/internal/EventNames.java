@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.internal.EventNames` (GAPS D14): the name of a listener
+// Stand-in for the SDK's missing `app.internal.EventNames`: the name of a listener
 // event number, for log messages (the number itself when unknown).
 package app.internal;
 

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.internal.ListenerRegistry` (GAPS D16): the ad listeners by
+// Stand-in for the SDK's missing `app.internal.ListenerRegistry`: the ad listeners by
 // id, with the per-listener flags EventDispatchTask keeps.
 package app.internal;
 

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.internal.LoadFailedTask` (GAPS D52): tells an
+// Stand-in for the SDK's missing `app.internal.LoadFailedTask`: tells an
 // InterstitialBuilder's listener that the load failed.
 package app.internal;
 

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing options holder `app.internal.Prefs` (GAPS D3; not the
+// Stand-in for the SDK's missing options holder `app.internal.Prefs` (not the
 // app.util.Prefs preference files): the options an app may set on the SDK, the job id (null for
 // the SDK's default) and the screens' border style and colour (style 0, no border, by default).
 // This app sets none of them.

@@ -1,8 +1,7 @@
-// Stand-in for the SDK's missing log/request queue `app.internal.RequestQueue` (GAPS D10; also
-// named internal.ErrorReporter, whose callers now use this one). Log events run through its
-// worker TaskQueue (ItemQueueTask), which submits them into session messages; a flush scheduled
-// with scheduleFlush collects the submitted messages. The ad service is not rebuilt, so a flush
-// sends nothing: it logs how many messages and events it collected and drops them.
+// Stand-in for the SDK's missing log/request queue `app.internal.RequestQueue`. Log events run
+// through its worker TaskQueue (ItemQueueTask), which submits them into session messages; a flush
+// scheduled with scheduleFlush collects the submitted messages. The ad service is not rebuilt, so a
+// flush sends nothing: it logs how many messages and events it collected and drops them.
 package app.internal;
 
 import app.model.LogEvent;

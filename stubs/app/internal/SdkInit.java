@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing start-up call (GAPS 7.4 job 1): stores the application context
+// Stand-in for the SDK's missing start-up call: stores the application context
 // for AppContext, marks the SDK prefs as loading (Prefs.initState 2) and loads them with
 // PrefsInitializer on the background pool, so that SDK code waiting for the prefs runs once they
 // are loaded (initState 3). Later calls do nothing.

@@ -1,7 +1,6 @@
-// Stand-in for the embedded ad SDK's missing settings holder (also named internal.SdkSettings,
-// app.internal.SdkState and ServiceState). Each switch is a plain flag. The SDK ships enabled, as
-// it would in an app that embeds it: the SDK, its click reports and its event logging are on, and
-// sampling is not bypassed.
+// Stand-in for the embedded ad SDK's missing settings holder. Each switch is a plain flag. The SDK
+// ships enabled, as it would in an app that embeds it: the SDK, its click reports and its event
+// logging are on, and sampling is not bypassed.
 package app.internal;
 
 public final class SdkSettings {

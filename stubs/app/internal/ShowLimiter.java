@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.internal.ShowLimiter` (GAPS D51): the interstitial load and
+// Stand-in for the SDK's missing `app.internal.ShowLimiter`: the interstitial load and
 // show limits. The limits came from the ad service, which is not rebuilt, so none applies: both
 // checks keep the time of the load (in the SDK's internal prefs, under the caller's key) or of the
 // show (in memory) and allow it.

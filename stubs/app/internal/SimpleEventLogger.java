@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.internal.SimpleEventLogger` (GAPS D9), the logger
+// Stand-in for the SDK's missing `app.internal.SimpleEventLogger`, the logger
 // SessionTracker uses while the SDK is disabled: it queues nothing and only writes the tag to
 // the log.
 package app.internal;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing slider-alert helpers `app.internal.SliderHelper` (GAPS D57), as
+// Stand-in for the SDK's missing slider-alert helpers `app.internal.SliderHelper`, as
 // ShowSliderTask uses them: a two-colour background (the second colour while pressed), the
 // sliders on screen, a close button listener that removes them and ends the alert, a slider
 // listener that accepts the alert (as the alert dialog's positive button does), and a listener

@@ -1,7 +1,6 @@
-// Stand-in for the embedded ad SDK's missing AdInfo message (also imported as ads.AdInfo and
-// proto.AdInfo): a list of ads, index by index (titles, descriptions, icons, click URLs, packages,
-// ...), or one HTML ad (has-bit 4 in flags with html). Field numbers follow the has-bits; the lists
-// come after them in this order.
+// Stand-in for the embedded ad SDK's missing AdInfo message: a list of ads, index by index (titles,
+// descriptions, icons, click URLs, packages, ...), or one HTML ad (has-bit 4 in flags with html).
+// Field numbers follow the has-bits; the lists come after them in this order.
 package app.model;
 
 import ads.AdStyle;

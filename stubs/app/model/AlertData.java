@@ -1,6 +1,6 @@
-// Stand-in for the embedded ad SDK's missing AlertData message (also imported as model.AlertData):
-// a server alert with its text, button texts, theme and the package or id its click action (0, 1,
-// 3 or 4) opens. Its has-bits and field numbers are not known: fields are numbered in this order.
+// Stand-in for the embedded ad SDK's missing AlertData message: a server alert with its text,
+// button texts, theme and the package or id its click action (0, 1, 3 or 4) opens. Its has-bits and
+// field numbers are not known: fields are numbered in this order.
 package app.model;
 
 import app.proto.ProtoMessage;

@@ -1,6 +1,6 @@
-// Stand-in for the embedded ad SDK's missing AppEvent message (also imported as model.AppEvent):
-// one install or launch event of an app clicked in the offerwall, queued until it is sent. Each
-// has-bit in bitField0 goes with one field; the field numbers follow the has-bits (bit 1 unknown).
+// Stand-in for the embedded ad SDK's missing AppEvent message: one install or launch event of an
+// app clicked in the offerwall, queued until it is sent. Each has-bit in bitField0 goes with one
+// field; the field numbers follow the has-bits (bit 1 unknown).
 package app.model;
 
 import app.proto.ProtoMessage;

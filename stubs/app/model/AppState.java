@@ -1,6 +1,6 @@
-// Stand-in for the embedded ad SDK's missing AppState message (also imported as model.AppState):
-// the last known state of an app clicked in the offerwall, kept by package name. Each has-bit in
-// bitField0 goes with one field; the field numbers follow the has-bits.
+// Stand-in for the embedded ad SDK's missing AppState message: the last known state of an app
+// clicked in the offerwall, kept by package name. Each has-bit in bitField0 goes with one field;
+// the field numbers follow the has-bits.
 package app.model;
 
 import app.proto.ProtoMessage;

@@ -1,7 +1,6 @@
-// Stand-in for the embedded ad SDK's missing LogEvent message (also imported as proto.LogEvent and
-// proto.ErrorEvent): one log or error event for the SDK's request queue. Has-bit 8 goes with key,
-// the tag that setTag writes and that the queue counts per key. The field numbers follow the
-// has-bits (bit 1 unknown).
+// Stand-in for the embedded ad SDK's missing LogEvent message: one log or error event for the SDK's
+// request queue. Has-bit 8 goes with key, the tag that setTag writes and that the queue counts per
+// key. The field numbers follow the has-bits (bit 1 unknown).
 package app.model;
 
 import app.proto.ProtoMessage;

@@ -1,7 +1,7 @@
-// Stand-in for the embedded ad SDK's missing server client base (also imported as j2.BaseManager,
-// manager.BaseManager and net.BaseManager). A subclass wraps a message into an AppInstallRequest
-// named by the action ("ev", "ai"); call() posts that request to each server URL of its UrlList
-// in turn, the action appended, and returns the first successful reply's body (null when empty).
+// Stand-in for the embedded ad SDK's missing server client base. A subclass wraps a message into an
+// AppInstallRequest named by the action ("ev", "ai"); call() posts that request to each server URL
+// of its UrlList in turn, the action appended, and returns the first successful reply's body (null
+// when empty).
 package app.net;
 
 import app.proto.ProtoMessage;

@@ -1,5 +1,4 @@
-// Stand-in for the embedded ad SDK's missing button-handler interface (also imported as
-// api.ButtonHandler, ui.ButtonHandler and offers.ButtonHandler): styles or wires a button.
+// Stand-in for the embedded ad SDK's missing button-handler interface: styles or wires a button.
 package app.promo;
 
 import android.content.Context;

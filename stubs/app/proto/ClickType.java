@@ -1,6 +1,6 @@
-// Stand-in for the embedded ad SDK's missing click-type enum (also imported as ads.ClickType,
-// i2.ClickType and proto.ClickType): what led to an ad screen. Its numbers travel in screen
-// arguments ("src") and in requests; the SDK's own numbering is not known, so they are these.
+// Stand-in for the embedded ad SDK's missing click-type enum: what led to an ad screen. Its numbers
+// travel in screen arguments ("src") and in requests; the SDK's own numbering is not known, so they
+// are these.
 package app.proto;
 
 public enum ClickType {

@@ -1,5 +1,5 @@
-// Stand-in for the protobuf-lite "Internal" holder used by the embedded ad SDK (also imported as
-// f2.t_2): ProtoList is the repeated-field list type (f2.t_2.d).
+// Stand-in for the protobuf-lite "Internal" holder used by the embedded ad SDK: ProtoList is the
+// repeated-field list type (f2.t_2.d).
 package app.proto;
 
 import java.util.List;

@@ -1,5 +1,5 @@
-// Stand-in for the protobuf-lite "invalid protocol buffer" exception used by the embedded ad SDK
-// (also imported as f2.u_2 and codec.InvalidDataException): thrown when bytes do not parse.
+// Stand-in for the protobuf-lite "invalid protocol buffer" exception used by the embedded ad SDK:
+// thrown when bytes do not parse.
 package app.proto;
 
 import java.io.IOException;

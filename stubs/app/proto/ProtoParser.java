@@ -1,5 +1,5 @@
-// Stand-in for the protobuf-lite message parser used by the embedded ad SDK (also imported as
-// proto.ProtoParser and f2.b0_2): parses one message of the type of the message it was made from.
+// Stand-in for the protobuf-lite message parser used by the embedded ad SDK: parses one message of
+// the type of the message it was made from.
 package app.proto;
 
 import codec.CodedReader;

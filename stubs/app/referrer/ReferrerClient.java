@@ -1,4 +1,4 @@
-// Stand-in for the install-referrer library's client (GAPS 8.3, `app.referrer.ReferrerClient`),
+// Stand-in for the install-referrer library's client (`app.referrer.ReferrerClient`),
 // with the internal fields InstallReferrerFetcher reads and writes: clientState (0 disconnected,
 // 1 connecting, 2 connected, 3 closed), service, connection and context. This build has no
 // install-referrer service to bind to, so startConnection reports the setup as finished with

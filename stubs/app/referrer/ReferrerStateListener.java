@@ -1,5 +1,5 @@
-// Stand-in for the install-referrer library's connection listener (GAPS 8.3,
-// `app.referrer.ReferrerStateListener`), as InstallReferrerFetcher implements it.
+// Stand-in for the install-referrer library's connection listener
+// (`app.referrer.ReferrerStateListener`), as InstallReferrerFetcher implements it.
 package app.referrer;
 
 public interface ReferrerStateListener {

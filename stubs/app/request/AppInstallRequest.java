@@ -1,7 +1,6 @@
-// Stand-in for the embedded ad SDK's missing AppInstallRequest message (also imported as
-// k2.AppInstallRequest, request.AppInstallRequest and requests.AppInstallRequest): the request the
-// SDK sends to its server, an action name (packageName, has-bit 2) and the serialized payload
-// message (data, has-bit 4). Field numbers follow the has-bits (bit 1 unknown).
+// Stand-in for the embedded ad SDK's missing AppInstallRequest message: the request the SDK sends
+// to its server, an action name (packageName, has-bit 2) and the serialized payload message (data,
+// has-bit 4). Field numbers follow the has-bits (bit 1 unknown).
 package app.request;
 
 import app.proto.ProtoMessage;

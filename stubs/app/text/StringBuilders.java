@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.text.StringBuilders` (GAPS D59): a StringBuilder that
+// Stand-in for the SDK's missing `app.text.StringBuilders`: a StringBuilder that
 // starts with the given text.
 package app.text;
 

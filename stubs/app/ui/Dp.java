@@ -1,5 +1,5 @@
-// Stand-in for the embedded ad SDK's missing dp-to-pixel helper (also imported as ui.Dp and
-// units.Dp). The density starts as the system display's and may be set from a view's resources.
+// Stand-in for the embedded ad SDK's missing dp-to-pixel helper. The density starts as the system
+// display's and may be set from a view's resources.
 package app.ui;
 
 import android.content.res.Resources;

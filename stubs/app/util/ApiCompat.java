@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.util.ApiCompat` (GAPS D77), the parent of
+// Stand-in for the SDK's missing `app.util.ApiCompat`, the parent of
 // OreoNotificationHelper. It declares createChannel, which OreoNotificationHelper overrides;
 // below API 26 there are no notification channels, so here it does nothing.
 package app.util;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.util.BackgroundLooper` (GAPS D53): a Handler on one
+// Stand-in for the SDK's missing `app.util.BackgroundLooper`: a Handler on one
 // background thread, which the SDK posts its mediation loads to.
 package app.util;
 

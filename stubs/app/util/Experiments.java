@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.util.Experiments` (GAPS D4): the experiment state that
+// Stand-in for the SDK's missing `app.util.Experiments`: the experiment state that
 // PrefsInitializer fills in, the seed kept in the SDK prefs and one hash per Experiment, with a
 // latch released once the hashes are set.
 package app.util;

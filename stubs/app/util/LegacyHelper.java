@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.util.LegacyHelper` (GAPS D77): the platform helper used
+// Stand-in for the SDK's missing `app.util.LegacyHelper`: the platform helper used
 // below API 20 and the type of PlatformHelper.sharedHelper. It adds nothing to PlatformHelperImpl.
 package app.util;
 

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing internal logger `app.util.Log2` (GAPS D7): logs through
+// Stand-in for the SDK's missing internal logger `app.util.Log2`: logs through
 // android.util.Log under the tag "Log2". `check` and `warnIf` are assertions: they log when
 // their condition is false (the callers pass the condition that should hold).
 package app.util;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.util.LollipopHelper` (GAPS D77): the platform helper used
+// Stand-in for the SDK's missing `app.util.LollipopHelper`: the platform helper used
 // from API 20 to 25. It adds nothing to LegacyHelper.
 package app.util;
 

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing platform helper `app.util.PlatformHelperImpl` (GAPS D77), the
+// Stand-in for the SDK's missing platform helper `app.util.PlatformHelperImpl`, the
 // class every PlatformHelper instance is: it fills in the base methods the SDK calls that throw in
 // PlatformHelper. getFlags() is read as the device's total memory in MB (SampleTask samples
 // banners only at 5000 and above); what the real value measured is not known.

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `app.util.TimedValueSource` (GAPS D61): the supplier a TimedValue
+// Stand-in for the SDK's missing `app.util.TimedValueSource`: the supplier a TimedValue
 // refreshes from. Type only (no TimedValue is ever built with one).
 package app.util;
 

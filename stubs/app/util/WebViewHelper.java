@@ -1,6 +1,6 @@
-// Stand-in for the embedded ad SDK's missing WebView helper (also imported as
-// app.util.WebViewUtil): makes a WebView, or null when the system cannot make one, and sets it up
-// for the SDK's pages (JavaScript for the page's bridge, DOM storage).
+// Stand-in for the embedded ad SDK's missing WebView helper: makes a WebView, or null when the
+// system cannot make one, and sets it up for the SDK's pages (JavaScript for the page's bridge, DOM
+// storage).
 package app.util;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the install-referrer library's abstract client (GAPS 8.3, `androidx.fragment.app.s_2`),
+// Stand-in for the install-referrer library's abstract client (`androidx.fragment.app.s_2`),
 // the declared type InstallReferrerFetcher keeps its ReferrerClient in. Type only.
 package androidx.fragment.app;
 

@@ -1,6 +1,5 @@
-// Stand-in for the SDK's missing obfuscated helper `androidx.fragment.app.y0_2` (GAPS D59): names
-// an InterstitialBuilder state for log messages, and concatenates three strings (also the role of
-// `c51.e`, whose caller now uses this one).
+// Stand-in for the SDK's missing obfuscated helper `androidx.fragment.app.y0_2`: names an
+// InterstitialBuilder state for log messages, and concatenates three strings.
 package androidx.fragment.app;
 
 public final class y0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `com.appbrain.a.q_2` (GAPS D62): reads one parameter from a
+// Stand-in for the SDK's missing `com.appbrain.a.q_2`: reads one parameter from a
 // query string such as "as=1&x=2" (null when the query or the key is absent).
 package com.appbrain.a;
 

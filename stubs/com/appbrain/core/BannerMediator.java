@@ -1,6 +1,6 @@
-// Stand-in for the embedded ad SDK's missing banner ad selector (also named com.appbrain.core.g_2):
-// it would ask the ad service, which is not rebuilt, for a banner ad. It answers on the main thread
-// that there is no ad (null), so callers fall back to their local banner.
+// Stand-in for the embedded ad SDK's missing banner ad selector: it would ask the ad service, which
+// is not rebuilt, for a banner ad. It answers on the main thread that there is no ad (null), so
+// callers fall back to their local banner.
 package com.appbrain.core;
 
 import app.model.AdInfo;

@@ -1,5 +1,4 @@
-// Stand-in for the embedded ad SDK's missing screen dispatcher (also named com.appbrain.core.z_2,
-// whose b_2 is ClickRequest and d(..) is showOfferDialog). It turns a request into the screen
+// Stand-in for the embedded ad SDK's missing screen dispatcher. It turns a request into the screen
 // arguments that ScreenBase and its screens read ("screen", "intlop", "src", "aid") and shows the
 // screen in a ScreenDialogFragment over the activity, or in an AppBrainActivity when there is no
 // live activity. The ad service behind the screens is not rebuilt.

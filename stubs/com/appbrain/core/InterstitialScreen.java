@@ -1,7 +1,7 @@
-// Stand-in for the embedded ad SDK's missing interstitial screen (also named com.appbrain.core.m_2,
-// probably this screen: its layered background g over the view e, its click n() and its static
-// q(..)). The interstitial's content comes from the ad service, which is not rebuilt, so it makes
-// no view: ScreenController then logs the failure and closes the host.
+// Stand-in for the embedded ad SDK's missing interstitial screen: its layered background g over the
+// view e, its click n() and its static q(..). The interstitial's content comes from the ad service,
+// which is not rebuilt, so it makes no view: ScreenController then logs the failure and closes the
+// host.
 package com.appbrain.core;
 
 import android.graphics.drawable.LayerDrawable;

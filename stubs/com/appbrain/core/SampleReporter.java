@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `com.appbrain.core.SampleReporter` (GAPS D12): reports a sampled
+// Stand-in for the SDK's missing `com.appbrain.core.SampleReporter`: reports a sampled
 // banner (its label) under a key. With no ad service to report to, it writes it to the log.
 package com.appbrain.core;
 

@@ -1,7 +1,7 @@
-// Stand-in for the SDK's missing `com.appbrain.core.v` (GAPS D63; also named com.appbrain.a.v):
-// opens an alert's target app in the store. The meaning of the action codes 1-4 is not known, so
-// every code opens the package's store page (a market:// link, else the web page), from the
-// given activity or, with none, from the app context in a new task.
+// Stand-in for the SDK's missing `com.appbrain.core.v`: opens an alert's target app in the store.
+// The meaning of the action codes 1-4 is not known, so every code opens the package's store page (a
+// market:// link, else the web page), from the given activity or, with none, from the app context
+// in a new task.
 package com.appbrain.core;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated hash helper `d8` (GAPS D60), also the parameter type of Helpers.a.
+// Stand-in for the obfuscated hash helper `d8`, also the parameter type of Helpers.a.
 // b(String) is a 64-bit hash (the first 8 bytes of the text's SHA-256), used for the experiment
 // seed and hashes; c(byte[]) is a 16-byte digest (MD5) of a signing certificate. Which digests the
 // real helper used is not known, so the signature check in PackageVersions is not made to pass.

@@ -1,4 +1,4 @@
-// Stand-in for the play-services-ads internal `e72` (GAPS 8.3), which Helpers casts its d8
+// Stand-in for the play-services-ads internal `e72`, which Helpers casts its d8
 // argument to. Nothing reaches it; type only.
 package com.google.android.gms.internal.ads;
 

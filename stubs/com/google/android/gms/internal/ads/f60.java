@@ -1,4 +1,4 @@
-// Stand-in for the play-services-ads internal `f60` (GAPS 8.3): h(boolean) is an argument check
+// Stand-in for the play-services-ads internal `f60`: h(boolean) is an argument check
 // that throws IllegalArgumentException when its condition is false.
 package com.google.android.gms.internal.ads;
 

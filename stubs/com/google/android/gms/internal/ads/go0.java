@@ -1,4 +1,4 @@
-// Stand-in for the play-services-ads internal interface `go0` (GAPS 8.3), implemented by Helpers.
+// Stand-in for the play-services-ads internal interface `go0`, implemented by Helpers.
 package com.google.android.gms.internal.ads;
 
 public interface go0 {

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated helper `h4_2` (GAPS D59) that PrefsStore uses to close a stream
+// Stand-in for the obfuscated helper `h4_2` that PrefsStore uses to close a stream
 // quietly: null is ignored and an IOException on close is dropped.
 package com.google.android.gms.internal.ads;
 

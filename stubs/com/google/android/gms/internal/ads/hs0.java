@@ -1,4 +1,4 @@
-// Stand-in for the play-services-ads internal `hs0` (GAPS 8.3): Helpers keeps one built with an
+// Stand-in for the play-services-ads internal `hs0`: Helpers keeps one built with an
 // int. Nothing reads it; it only holds the int.
 package com.google.android.gms.internal.ads;
 

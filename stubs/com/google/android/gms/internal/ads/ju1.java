@@ -1,4 +1,4 @@
-// Stand-in for the play-services-ads internal interface `ju1` (GAPS 8.3), implemented by Helpers.
+// Stand-in for the play-services-ads internal interface `ju1`, implemented by Helpers.
 package com.google.android.gms.internal.ads;
 
 import java.security.GeneralSecurityException;

@@ -1,4 +1,4 @@
-// Stand-in for the play-services-ads internal setting `nl` (GAPS 8.3), read by Helpers through
+// Stand-in for the play-services-ads internal setting `nl`, read by Helpers through
 // d(): it holds one value.
 package com.google.android.gms.internal.ads;
 

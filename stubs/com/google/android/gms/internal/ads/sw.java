@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated string helper `sw` (GAPS D59) that UrlList uses to join a server URL
+// Stand-in for the obfuscated string helper `sw` that UrlList uses to join a server URL
 // and its path suffix: plain concatenation.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the play-services-ads internal interface `z52` (GAPS 8.3), implemented by Helpers.
+// Stand-in for the play-services-ads internal interface `z52`, implemented by Helpers.
 package com.google.android.gms.internal.ads;
 
 public interface z52 {

@@ -1,4 +1,4 @@
-// Stand-in for the play-services-ads internal log helper `zg0` (GAPS 8.3), used by
+// Stand-in for the play-services-ads internal log helper `zg0`, used by
 // InstallReferrerFetcher: c logs at debug level, d at warning level, through android.util.Log.
 package com.google.android.gms.internal.ads;
 
