@@ -6,8 +6,6 @@ import codec.CodedReader;
 import codec.CodedWriter;
 import app.proto.ProtoParseException;
 
-import com.google.android.gms.internal.ads.h4_2;
-
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -92,7 +90,7 @@ public final class PrefsStore {
           fileOut = new FileOutputStream(tempFile);
           fileOut.write(content);
         } finally {
-          h4_2.c(fileOut);
+          Closeables.closeQuietly(fileOut);
           fileOut = null;
         }
         makeWritable(file);
@@ -130,7 +128,7 @@ public final class PrefsStore {
               fileOut = new FileOutputStream(file);
               fileOut.write(content);
             } finally {
-              h4_2.c(fileOut);
+              Closeables.closeQuietly(fileOut);
             }
           }
         }
@@ -217,7 +215,7 @@ public final class PrefsStore {
         }
       }
     } finally {
-      h4_2.c(inputStream);
+      Closeables.closeQuietly(inputStream);
     }
   }
 
