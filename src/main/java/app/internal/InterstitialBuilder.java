@@ -9,7 +9,7 @@ import android.util.Log;
 
 import a2.AdListener;
 import app.ads.RequestKey;
-import androidx.fragment.app.y0_2;
+import app.text.TextHelpers;
 import c2.MediatedInterstitial;
 import c2.MediationChecker;
 import c2.MediationLoadTask;
@@ -270,7 +270,7 @@ public final class InterstitialBuilder {
       return false;
     }
     if (!isShowing()) {
-      Log2.info("Unexpected state in onInterstitialDismissed: " + y0_2.h(state));
+      Log2.info("Unexpected state in onInterstitialDismissed: " + TextHelpers.stateName(state));
       return false;
     }
     int previousState = state;
@@ -293,7 +293,7 @@ public final class InterstitialBuilder {
     public void run() {
       synchronized (InterstitialBuilder.this) {
         if (state != SCHEDULED_PRELOAD) {
-          Log2.info("Unexpected state in onScheduledPreload: " + y0_2.h(state));
+          Log2.info("Unexpected state in onScheduledPreload: " + TextHelpers.stateName(state));
           return;
         }
         setState(INITIALIZED);

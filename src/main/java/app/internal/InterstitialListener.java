@@ -3,7 +3,7 @@ package app.internal;
 import android.util.Log;
 
 import a2.AdListener;
-import androidx.fragment.app.y0_2;
+import app.text.TextHelpers;
 import app.util.Log2;
 import app.util.MainThread;
 
@@ -29,7 +29,7 @@ public final class InterstitialListener implements AdListener {
       report = false;
       if (this == builder.listener) {
         boolean showing = builder.isShowing();
-        Log2.check("Unexpected state in onInterstitialClick: " + y0_2.h(builder.state),
+        Log2.check("Unexpected state in onInterstitialClick: " + TextHelpers.stateName(builder.state),
             showing);
         report = showing;
       }
@@ -55,7 +55,7 @@ public final class InterstitialListener implements AdListener {
           mayReport = builder.onDismissed(this);
         } else if (builder.state != InterstitialBuilder.LOADING) {
           Log2.info("Unexpected state in onInterstitialFailedToLoad: "
-              + y0_2.h(builder.state));
+              + TextHelpers.stateName(builder.state));
         } else {
           Log2.check("wrappedListener.onAdFailedToLoad() should only be called "
               + "when mediating", builder.mediatedInterstitial != null);
@@ -99,7 +99,7 @@ public final class InterstitialListener implements AdListener {
       report = false;
       if (this == builder.listener) {
         boolean showing = builder.isShowing();
-        Log2.check("Unexpected state in onInterstitialPresented: " + y0_2.h(builder.state),
+        Log2.check("Unexpected state in onInterstitialPresented: " + TextHelpers.stateName(builder.state),
             showing);
         report = showing;
       }
@@ -120,7 +120,7 @@ public final class InterstitialListener implements AdListener {
       report = false;
       if (this == builder.listener) {
         if (builder.state != InterstitialBuilder.LOADING) {
-          Log2.info("Unexpected state in onInterstitialLoaded: " + y0_2.h(builder.state));
+          Log2.info("Unexpected state in onInterstitialLoaded: " + TextHelpers.stateName(builder.state));
         } else {
           Log2.check("wrappedListener.onAdLoaded() should only be called "
               + "when mediating", builder.mediatedInterstitial != null);

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.google.android.gms.internal.ads.sw;
+import app.text.TextHelpers;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class UrlList {
   /**
    * Splits on commas without trimming, so "a, b" yields " b" with a leading space. With httpsOnly
    * set, one part not starting with "https" aborts the whole call. A non-null suffix is passed
-   * through sw.c with each part.
+   * through TextHelpers.concat with each part.
    */
   public final ArrayList<String> splitUrls(String urls, String urlSuffix) {
     String[] parts = urls.split(",");
@@ -59,7 +59,7 @@ public final class UrlList {
         throw new IllegalStateException("TestableUrl does not use https: " + url);
       }
       if (urlSuffix != null) {
-        url = sw.c(url, urlSuffix);
+        url = TextHelpers.concat(url, urlSuffix);
       }
       result.add(url);
     }

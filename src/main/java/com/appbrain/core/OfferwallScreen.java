@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.y0_2;
+import app.text.TextHelpers;
 
 import app.ads.RequestKey;
 
@@ -127,7 +127,7 @@ public final class OfferwallScreen extends ScreenBase {
             // customAnalytics only when that is non-empty.
             String mode = OfferwallScreen.this.host.isBackAllowed() ? "full" : "frag";
             String customAnalytics = OfferwallScreen.this.options.customAnalytics;
-            offerwallEvent.setParams(((TextUtils.isEmpty(customAnalytics) ? false : true) ? y0_2.e(customAnalytics, "&", mode) : mode));
+            offerwallEvent.setParams(!TextUtils.isEmpty(customAnalytics) ? TextHelpers.concat(customAnalytics, "&", mode) : mode);
 
             StringBuilder sb = new StringBuilder();
             sb.append(OfferwallScreen.this.baseUrl);
@@ -257,7 +257,7 @@ public final class OfferwallScreen extends ScreenBase {
                         // text as URL-encoded, which is also why the template writes # as %23. A
                         // null failingUrl is shown as "null".
                         String encodedUrl = TextUtils.htmlEncode(String.valueOf(failingUrl)).replace("%", "%25").replace("#", "%23");
-                        webView.loadData(y0_2.e(htmlPrefix, encodedUrl, htmlSuffix), "text/html", "utf-8");
+                        webView.loadData(TextHelpers.concat(htmlPrefix, encodedUrl, htmlSuffix), "text/html", "utf-8");
                         return;
                     }
                     Toast.makeText(screenBase.themedContext, "You are not connected to the internet", 0).show();
