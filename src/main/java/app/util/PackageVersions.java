@@ -56,9 +56,9 @@ public final class PackageVersions {
                 }
                 boolean found = false;
                 for (Signature signature : signatures) {
-                    // Each certificate's bytes go through d8.c and are compared as unpadded,
+                    // Each certificate's bytes go through d8.hash128 and are compared as unpadded,
                     // single-line, URL-safe Base64.
-                    if (EXPECTED_SIGNATURE_HASH.equals(Base64.encodeToString(d8.c(signature.toByteArray()),
+                    if (EXPECTED_SIGNATURE_HASH.equals(Base64.encodeToString(d8.hash128(signature.toByteArray()),
                             Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING))) {
                         found = true;
                         break;

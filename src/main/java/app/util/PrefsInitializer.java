@@ -37,7 +37,7 @@ public final class PrefsInitializer implements Runnable {
     }
     // The seed is created once and then kept in the SDK prefs.
     if (!hasBits) {
-      long seed = Experiments.seed = d8.b(StringBuilders.newBuilder(packageName)
+      long seed = Experiments.seed = d8.hash64(StringBuilders.newBuilder(packageName)
           .append(Long.toHexString(new SecureRandom().nextLong())).toString());
       PrefsEditor editor = new PrefsEditor(sdkStore);
       editor.putLong("expbits", seed);
@@ -50,7 +50,7 @@ public final class PrefsInitializer implements Runnable {
     String seedHex = Long.toHexString(Experiments.seed);
     for (int i = 0; i < Experiments.hashes.length; i++) {
       if (Experiment.isEnabled(Experiment._values()[i])) {
-        Experiments.hashes[i] = d8.b(StringBuilders.newBuilder(seedHex)
+        Experiments.hashes[i] = d8.hash64(StringBuilders.newBuilder(seedHex)
             .append(Integer.toString(i)).toString());
       }
     }
