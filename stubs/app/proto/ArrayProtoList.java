@@ -1,6 +1,5 @@
-// Stand-in for the protobuf-lite list base used by the embedded ad SDK's repeated fields (also
-// imported as f2.i_2). isMutable is public because the SDK reads it; a list made immutable throws
-// on changes.
+// Stand-in for the protobuf-lite list base used by the embedded ad SDK's repeated fields. isMutable
+// is public because the SDK reads it; a list made immutable throws on changes.
 package app.proto;
 
 import java.util.AbstractList;

@@ -1,5 +1,5 @@
 // Stand-in for the protobuf-lite "Internal" holder used by the embedded ad SDK: ProtoList is the
-// repeated-field list type (f2.t_2.d).
+// repeated-field list type.
 package app.proto;
 
 import java.util.List;

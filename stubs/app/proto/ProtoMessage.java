@@ -1,10 +1,9 @@
-// Stand-in for the protobuf-lite message base that the embedded ad SDK was built with (the SDK also
-// imports it as proto.ProtoMessage, f2.ProtoMessage, app.message.ProtoMessage, f2.r_2 and
-// proto.TrackingEvent). The real protobuf-javalite does not fit the SDK's call sites: they reach
-// members that the library keeps protected, private or package-private (Builder.instance,
-// copyOnWrite(), mutableCopy, the lists' isMutable, ...), so this small runtime has them public.
-// There are no .proto files: each message lists its fields in schema() (field number = position,
-// has-bit = 1 << (position - 1)), and this class writes and reads them in the protobuf wire format.
+// Stand-in for the protobuf-lite message base that the embedded ad SDK was built with. The real
+// protobuf-javalite does not fit the SDK's call sites: they reach members that the library keeps
+// protected, private or package-private (Builder.instance, copyOnWrite(), mutableCopy, the lists'
+// isMutable, ...), so this small runtime has them public. There are no .proto files: each message
+// lists its fields in schema() (field number = position, has-bit = 1 << (position - 1)), and this
+// class writes and reads them in the protobuf wire format.
 package app.proto;
 
 import codec.CodedReader;
