@@ -8,7 +8,6 @@ package app.proto;
 
 import codec.CodedReader;
 import codec.CodedWriter;
-import f2.o_2;
 import proto.ProtoBytes;
 
 import java.io.ByteArrayInputStream;
@@ -30,7 +29,7 @@ public abstract class ProtoMessage implements Cloneable {
         return defaultInstance.parser().parseFrom(data);
     }
 
-    public static ProtoMessage parsePartialFrom(ProtoMessage defaultInstance, CodedReader input, o_2 registry)
+    public static ProtoMessage parsePartialFrom(ProtoMessage defaultInstance, CodedReader input, ExtensionRegistry registry)
             throws IOException {
         ProtoMessage message = defaultInstance.newMutableInstance();
         message.mergeFrom(input);

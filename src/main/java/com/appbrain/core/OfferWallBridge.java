@@ -31,7 +31,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 import java.util.zip.GZIPInputStream;
 
 import org.json.JSONArray;
@@ -91,9 +90,9 @@ public class OfferWallBridge implements KeepClass {
     private static AdInfo decodeImpData(String input) {
         try {
             GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.decode(input, 0)));
-            app.proto.ProtoMessage message = app.proto.ProtoMessage.parsePartialFrom(AdInfo.DEFAULT_INSTANCE, new codec.CodedReader(in), f2.o_2.a());
+            app.proto.ProtoMessage message = app.proto.ProtoMessage.parsePartialFrom(AdInfo.DEFAULT_INSTANCE, new codec.CodedReader(in), app.proto.ExtensionRegistry.getEmptyRegistry());
             if (!message.isInitialized()) {
-                throw new app.proto.ProtoParseException(new f2.b_2().getMessage());
+                throw new app.proto.ProtoParseException(new app.proto.UninitializedMessageException().getMessage());
             }
             return (AdInfo) message;
         } catch (IOException e) {
@@ -276,8 +275,8 @@ public class OfferWallBridge implements KeepClass {
             Collection target = report.shownApps_;
             ArrayList<String> packages = impResult.packages;
             // Null entries are rejected before they are added.
-            if (packages instanceof f2.x) {
-                Iterator iterator = ((List) ((f2.x) packages).a()).iterator();
+            if (packages instanceof app.proto.LazyStringList) {
+                Iterator iterator = ((app.proto.LazyStringList) packages).getUnderlyingElements().iterator();
                 while (iterator.hasNext()) {
                     iterator.next().getClass();
                 }

@@ -1,9 +1,9 @@
 // Stand-in for the protobuf-lite "uninitialized message" exception that the embedded ad SDK builds
 // for its error text when a parsed message is not initialized.
-package f2;
+package app.proto;
 
-public class b_2 extends RuntimeException {
-    public b_2() {
+public class UninitializedMessageException extends RuntimeException {
+    public UninitializedMessageException() {
         super("Message is missing required fields");
     }
 }
