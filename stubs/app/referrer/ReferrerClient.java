@@ -11,9 +11,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.fragment.app.s_2;
-
-public final class ReferrerClient extends s_2 {
+public final class ReferrerClient extends InstallReferrerClient {
   public int clientState;
   public Service service;
   public ServiceConnection connection;

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import app.referrer.InstallReferrerClient;
 
 import app.referrer.ReferrerClient;
 import app.referrer.ReferrerStateListener;
@@ -107,7 +107,7 @@ public final class InstallReferrerFetcher {
     return instance;
   }
 
-  public static void fetchReferrer(InstallReferrerFetcher fetcher, s_2 client) throws RemoteException {
+  public static void fetchReferrer(InstallReferrerFetcher fetcher, InstallReferrerClient client) throws RemoteException {
     // Requires a connected client: state 2 with both service and connection set.
     if (!(((ReferrerClient) client).clientState == 2 && ((ReferrerClient) client).service != null
         && ((ReferrerClient) client).connection != null)) {
@@ -184,7 +184,7 @@ public final class InstallReferrerFetcher {
 
   public static final class InstallReferrerCallback implements ReferrerStateListener {
     public final InstallReferrerFetcher fetcher;
-    public final s_2 client;
+    public final InstallReferrerClient client;
 
     /** @noinspection unused */
     public InstallReferrerCallback(InstallReferrerFetcher fetcher, Context appContext, ReferrerClient client) {
@@ -195,7 +195,7 @@ public final class InstallReferrerFetcher {
     @Override
     public void onSetupFinished(int responseCode) {
       InstallReferrerFetcher fetcher = this.fetcher;
-      s_2 client = this.client;
+      InstallReferrerClient client = this.client;
       // Code 0 fetches the referrer and code 3 logs a warning; other codes only tear down. The
       // client is always unbound and set to state 3, and the latch is released whatever the
       // outcome.
