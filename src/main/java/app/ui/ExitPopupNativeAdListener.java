@@ -3,6 +3,7 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.ralnetix.bff.bfffriendshiptest.R;
@@ -22,9 +23,9 @@ public final class ExitPopupNativeAdListener implements NativeAd.OnNativeAdLoade
 		Log.i("ExitPop", message);
 
 		//Styling the native ad
-		n2.a_2 styles = new n2.a_2();
+		NativeTemplateStyle styles = new NativeTemplateStyle();
 		// The popup's typeface goes into the template styles.
-		styles.a = exitPopup.typeface;
+		styles.typeface = exitPopup.typeface;
 
 		TemplateView template = nativeAdView.findViewById(R.id.exitpop_native_ad);
 		// If the layout has no template view, the ad is not shown. Otherwise the template becomes

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import n2.a_2;
-
 public class TemplateView extends FrameLayout {
 
     private final TextView headlineView;
@@ -29,8 +27,8 @@ public class TemplateView extends FrameLayout {
         addView(headlineView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    public void setStyles(a_2 styles) {
-        headlineView.setTypeface(styles.a);
+    public void setStyles(NativeTemplateStyle styles) {
+        headlineView.setTypeface(styles.typeface);
     }
 
     public void setNativeAd(NativeAd nativeAd) {
