@@ -85,7 +85,7 @@ public final class InstallCheckTask implements Runnable {
 
         Config.check("ow_inst");
         // Only launch the app if its "as" parameter is 1.
-        boolean shouldLaunch = TextUtils.equals(com.appbrain.a.q_2.a(info.label, "as"), "1");
+        boolean shouldLaunch = TextUtils.equals(com.appbrain.core.QueryParams.get(info.label, "as"), "1");
         if (shouldLaunch) {
           // Defaults are a 900 s window and a 60 s minimum delay, in ms. An install seen at 20 s
           // posts a launch after 40 s. One seen at 90 s launches at once.

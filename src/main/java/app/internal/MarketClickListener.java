@@ -7,7 +7,7 @@ import app.model.AlertData;
 
 /**
  * An {@link DialogInterface.OnClickListener} that closes the alert as accepted and hands its package
- * to {@link com.appbrain.core.v}.
+ * to {@link com.appbrain.core.StorePageOpener}.
  */
 public final class MarketClickListener implements DialogInterface.OnClickListener {
   public final Activity activity;
@@ -49,6 +49,6 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
     if (nextActivity == 0) {
       nextActivity = 1;
     }
-    com.appbrain.core.v.a(activity, packageName, nextActivity);
+    com.appbrain.core.StorePageOpener.open(activity, packageName, nextActivity);
   }
 }

@@ -1,6 +1,6 @@
 package app.internal;
 
-import com.appbrain.core.v;
+import com.appbrain.core.StorePageOpener;
 
 import app.model.AlertData;
 
@@ -50,6 +50,6 @@ public final class ShowAlertTask implements Runnable {
         break;
       }
     }
-    v.a(null, id, actionType != 0 ? actionType : 1);
+    StorePageOpener.open(null, id, actionType != 0 ? actionType : 1);
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's missing `com.appbrain.core.v`: opens an alert's target app in the store.
+// Stand-in for the SDK's missing store-page opener: opens an alert's target app in the store.
 // The meaning of the action codes 1-4 is not known, so every code opens the package's store page (a
 // market:// link, else the web page), from the given activity or, with none, from the app context
 // in a new task.
@@ -12,10 +12,10 @@ import android.net.Uri;
 import app.util.AppContext;
 import app.util.Log2;
 
-public final class v {
-  private v() {}
+public final class StorePageOpener {
+  private StorePageOpener() {}
 
-  public static void a(Activity activity, String packageName, int action) {
+  public static void open(Activity activity, String packageName, int action) {
     Context context = activity != null ? activity : AppContext.get();
     String[] uris = {"market://details?id=" + packageName,
         "https://play.google.com/store/apps/details?id=" + packageName};
