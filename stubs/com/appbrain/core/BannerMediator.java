@@ -21,16 +21,16 @@ public final class BannerMediator {
     }
 
     /** A selected ad and its position among the ad's apps. */
-    public static final class b_2 {
-        public final AdInfo a;
+    public static final class Selection {
+        public final AdInfo adInfo;
         public final int position;
 
-        public b_2(AdInfo ad, int position) {
-            this.a = ad;
+        public Selection(AdInfo ad, int position) {
+            this.adInfo = ad;
             this.position = position;
         }
 
-        public int a() {
+        public int getPosition() {
             return position;
         }
     }

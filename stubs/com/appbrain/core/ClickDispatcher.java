@@ -34,7 +34,7 @@ public final class ClickDispatcher {
     }
 
     /** The text form of a banner tag, or null when there is no tag. */
-    public static String b(Object tag) {
+    public static String tagString(Object tag) {
         return tag == null ? null : String.valueOf(tag);
     }
 

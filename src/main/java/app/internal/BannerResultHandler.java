@@ -11,14 +11,14 @@ import app.util.Callback;
 import app.util.MainThread;
 import app.util.RandomUtil;
 import app.util.WebViewHelper;
-import com.appbrain.core.c_2;
+import com.appbrain.core.BannerBridge;
 import com.appbrain.core.BannerConfig;
 import com.appbrain.core.BannerFactory;
 import com.appbrain.core.ResultCallback;
 import com.appbrain.core.BannerMediator;
-import com.appbrain.core.h_2;
-import com.appbrain.core.k_2;
-import com.appbrain.core.t_2;
+import com.appbrain.core.BannerDesigns;
+import com.appbrain.core.HtmlBannerFactory;
+import com.appbrain.core.SingleAppBannerFactory;
 import com.appbrain.core.ClickDispatcher;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.Arrays;
  * Turns a selection result into a renderer and always hands it to next. It passes null when the
  * result is null, no WebView could be created, or the position is negative.
  */
-public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
+public final class BannerResultHandler implements Callback<BannerMediator.Selection> {
     public final Callback<BannerFactory> next;
     public final Context context;
     public final BannerConfig session;
@@ -40,10 +40,10 @@ public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
     }
 
     @Override
-    public final void accept(BannerMediator.b_2 result) {
+    public final void accept(BannerMediator.Selection result) {
         BannerFactory bestRenderer = null;
         if (result != null) {
-            AdInfo selectedAdInfo = result.a;
+            AdInfo selectedAdInfo = result.adInfo;
             // flag bit 4: the ad is shown as HTML in a WebView
             if ((selectedAdInfo.flags & 4) == 4) {
                 WebView webView = WebViewHelper.create(this.context);
@@ -53,8 +53,8 @@ public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
                     // Page scripts reach this object under the name "appbrain". It gets the
                     // activity found from this context, which is the same context the WebView was
                     // created with.
-                    webView.addJavascriptInterface(new c_2(MainThread.findActivity(this.context), false,
-                            new k_2.b(this.context, this.session), this.session.adInfo), "appbrain");
+                    webView.addJavascriptInterface(new BannerBridge(MainThread.findActivity(this.context), false,
+                            new HtmlBannerFactory.ClickHandler(this.context, this.session), this.session.adInfo), "appbrain");
                     // The URL gets "&id=<value>", plus "&tag=<tag>" when a tag exists, and always
                     // ends with "&html=1". For example, id 5 and tag x give url +
                     // "&id=5&tag=x&html=1". Without an id, no tag is added either.
@@ -62,33 +62,33 @@ public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
                     RequestKey adId = this.session.adInfo;
                     if (adId != null) {
                         query.append("&").append("id").append("=").append(String.valueOf(adId.value));
-                        String tag = ClickDispatcher.b(this.session.adUnitId);
+                        String tag = ClickDispatcher.tagString(this.session.adUnitId);
                         if (tag != null) {
                             query.append("&").append("tag").append("=").append(tag);
                         }
                     }
-                    bestRenderer = new k_2(webView,
+                    bestRenderer = new HtmlBannerFactory(webView,
                             selectedAdInfo.url + query.toString()
                                     + "&html=1");
                 }
             } else {
-                int position = result.a();
+                int position = result.getPosition();
                 AdData selectedAdData = position >= 0 ? new AdData(selectedAdInfo, position) : null;
                 if (selectedAdData != null) {
                     boolean hasNonEmptyStyle = !TextUtils.isEmpty(selectedAdData.style);
                     int tieredCardsIndexIndex = 0;
-                    // Arrays.binarySearch requires h_2.d_3 to be sorted ascending. Otherwise the
+                    // Arrays.binarySearch requires BannerDesigns.STYLED_ONLY to be sorted ascending. Otherwise the
                     // membership check is unreliable.
-                    boolean alwaysUseTieredIndex = Arrays.binarySearch(h_2.d_3, this.session.adType) >= 0;
+                    boolean alwaysUseTieredIndex = Arrays.binarySearch(BannerDesigns.STYLED_ONLY, this.session.adType) >= 0;
                     // pick a random renderer when the configured one is out of range or doesn't fit the style
                     if (this.session.adType < 0
                             || this.session.adType >= 4
                             || hasNonEmptyStyle != alwaysUseTieredIndex) {
                         // With a non-empty style all four indices qualify. Without one, indices
-                        // listed in h_2.d_3 are left out.
+                        // listed in BannerDesigns.STYLED_ONLY are left out.
                         ArrayList<Integer> available = new ArrayList<>();
                         for (int i = 0; i < 4; i++) {
-                            if (hasNonEmptyStyle || Arrays.binarySearch(h_2.d_3, i) < 0) {
+                            if (hasNonEmptyStyle || Arrays.binarySearch(BannerDesigns.STYLED_ONLY, i) < 0) {
                                 available.add(i);
                             }
                         }
@@ -96,19 +96,19 @@ public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
                     } else {
                         tieredCardsIndexIndex = this.session.adType;
                     }
-                    h_2.r_2 renderer;
+                    BannerDesigns.Design renderer;
                     switch (tieredCardsIndexIndex) {
                         case 0:
-                            renderer = new h_2.i_2();
+                            renderer = new BannerDesigns.i_2();
                             break;
                         case 1:
-                            renderer = new h_2.g_2();
+                            renderer = new BannerDesigns.g_2();
                             break;
                         case 2:
-                            renderer = new h_2.t_2();
+                            renderer = new BannerDesigns.t_2();
                             break;
                         case 3:
-                            renderer = new h_2.k_2();
+                            renderer = new BannerDesigns.k_2();
                             break;
                         // Unreachable while both branches above keep the index within 0..3.
                         default:
@@ -117,8 +117,8 @@ public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
                     }
                     // The extra comes from session.maxRetries only for renderers whose a flag is set.
                     // Other renderers get 0.
-                    int rendererExtra = renderer.a ? this.session.maxRetries : 0;
-                    bestRenderer = new t_2(this.context, tieredCardsIndexIndex, rendererExtra, renderer,
+                    int rendererExtra = renderer.usesExtra ? this.session.maxRetries : 0;
+                    bestRenderer = new SingleAppBannerFactory(this.context, tieredCardsIndexIndex, rendererExtra, renderer,
                             this.session, selectedAdData);
                 }
             }

@@ -1,16 +1,16 @@
 // Stand-in for the embedded ad SDK's missing HTML banner renderer: the banner is the WebView that
-// already holds the ad's HTML; url is the ad's address with its query. Its nested b is the click
-// handler handed to the page's "appbrain" bridge (c_2).
+// already holds the ad's HTML; url is the ad's address with its query. Its nested ClickHandler is
+// the click handler handed to the page's "appbrain" bridge (BannerBridge).
 package com.appbrain.core;
 
 import android.content.Context;
 import android.webkit.WebView;
 
-public final class k_2 extends BannerFactory {
+public final class HtmlBannerFactory extends BannerFactory {
     public final WebView webView;
     public final String url;
 
-    public k_2(WebView webView, String url) {
+    public HtmlBannerFactory(WebView webView, String url) {
         this.webView = webView;
         this.url = url;
     }
@@ -21,11 +21,11 @@ public final class k_2 extends BannerFactory {
     }
 
     /** The context and banner settings a click from the page works with. */
-    public static final class b {
+    public static final class ClickHandler {
         public final Context context;
         public final BannerConfig config;
 
-        public b(Context context, BannerConfig config) {
+        public ClickHandler(Context context, BannerConfig config) {
             this.context = context;
             this.config = config;
         }

@@ -7,13 +7,13 @@ import android.app.Activity;
 
 import app.ads.RequestKey;
 
-public final class c_2 {
+public final class BannerBridge {
     public final Activity activity;
     public final boolean interstitial;
-    public final k_2.b clickHandler;
+    public final HtmlBannerFactory.ClickHandler clickHandler;
     public final RequestKey adId;
 
-    public c_2(Activity activity, boolean interstitial, k_2.b clickHandler, RequestKey adId) {
+    public BannerBridge(Activity activity, boolean interstitial, HtmlBannerFactory.ClickHandler clickHandler, RequestKey adId) {
         this.activity = activity;
         this.interstitial = interstitial;
         this.clickHandler = clickHandler;

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import app.internal.AdData;
 import app.util.MainThread;
 
-public final class t_2 extends BannerFactory {
+public final class SingleAppBannerFactory extends BannerFactory {
     public final Context context;
     public final int design;
     public final int extra;
-    public final h_2.r_2 renderer;
+    public final BannerDesigns.Design renderer;
     public final BannerConfig config;
     public final AdData ad;
 
-    public t_2(Context context, int design, int extra, h_2.r_2 renderer, BannerConfig config, AdData ad) {
+    public SingleAppBannerFactory(Context context, int design, int extra, BannerDesigns.Design renderer, BannerConfig config, AdData ad) {
         this.context = context;
         this.design = design;
         this.extra = extra;
