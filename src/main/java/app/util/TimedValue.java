@@ -3,7 +3,6 @@ package app.util;
 import android.os.SystemClock;
 
 import com.google.android.gms.internal.ads.f60;
-import com.google.android.gms.internal.ads.tu2;
 
 /**
  * Holds a value from supplier, fetched at most once per expiryMillis. get() never fetches; only
@@ -17,7 +16,7 @@ public final class TimedValue implements Supplier {
   public long lastUpdated;
 
   public TimedValue(long expiryMillis) {
-    f60.h((tu2) supplier == null);
+    f60.h(supplier == null);
     this.expiryMillis = expiryMillis;
     lastUpdated = expiryMillis + 65536L;
   }
