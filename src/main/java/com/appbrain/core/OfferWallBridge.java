@@ -89,7 +89,7 @@ public class OfferWallBridge implements KeepClass {
      */
     private static AdInfo decodeImpData(String input) {
         try {
-            GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.decode(input, 0)));
+            GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.decode(input, Base64.DEFAULT)));
             app.proto.ProtoMessage message = app.proto.ProtoMessage.parsePartialFrom(AdInfo.DEFAULT_INSTANCE, new codec.CodedReader(in), app.proto.ExtensionRegistry.getEmptyRegistry());
             if (!message.isInitialized()) {
                 throw new app.proto.ProtoParseException(new app.proto.UninitializedMessageException().getMessage());

@@ -1,6 +1,7 @@
 package com.appbrain.core;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.JsResult;
@@ -26,7 +28,6 @@ import app.text.TextHelpers;
 import app.ads.RequestKey;
 
 import app.internal.Config;
-import app.internal.Constants;
 import app.internal.EventLogger2;
 import app.internal.InterstitialOptions;
 import app.internal.ProtoFieldWriter;
@@ -62,7 +63,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.zip.GZIPOutputStream;
 
@@ -137,9 +137,6 @@ public final class OfferwallScreen extends ScreenBase {
             RequestBuilder requestBuilder = OfferwallScreen.this.paramBuilder;
             sb.append(gzipEncode(requestBuilder.buildRequest(eventMessage, "ow", requestBuilder.settings.create(requestBuilder.pending, true))));
             String url = sb.toString();
-            if (requestBuilder.pending == null) {
-                List emptyList = Collections.EMPTY_LIST;
-            }
             return url;
         }
     });
@@ -150,7 +147,6 @@ public final class OfferwallScreen extends ScreenBase {
         Math.random();
         Config.ConfigHolder.instance.serverConfigs.getClass();
         Double.parseDouble(Prefs.INSTANCE.extPrefs.awaitPrefs().getStringValue("log_offerwall_chance", "0.0"));
-        int defaultValue = Constants.DEFAULT_VALUE;
         this.paramBuilder = new ProtoFieldWriter();
     }
 
@@ -199,7 +195,6 @@ public final class OfferwallScreen extends ScreenBase {
             if (source == ClickType.NO_PLAY_STORE) {
                 jsInterface.setNoTracking();
             }
-            Config config = Config.ConfigHolder.instance;
             // Clear the WebView cache at most once every three days
             PrefsStore store = Prefs.INSTANCE.getInternalPrefs();
             long currentTimeMillis = System.currentTimeMillis();
@@ -239,7 +234,7 @@ public final class OfferwallScreen extends ScreenBase {
             settings.setDefaultTextEncodingName("UTF-8");
             webView.addJavascriptInterface(jsInterface, "adApi");
             webView.setWebChromeClient(new OfferWallChromeClient());
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
@@ -249,7 +244,6 @@ public final class OfferwallScreen extends ScreenBase {
                     // or the host is already closed. Only when offline with an open host does the
                     // user get a toast and the screen closes.
                     if (ViewUtil.isConnected() || isHostClosed) {
-                        int ignored = WebViewHelper.DEFAULT;
                         String htmlPrefix = "<html><body style=\"color: %23444; background-color: %23fff\"><h2>There was a network error.</h2><p>Please check your internet connection and <a href=\"";
                         String htmlSuffix = "\"> click here to try again</a>.</p><p><button onclick=\"adApi.close()\">Cancel</button></p></body></html>";
                         // The order matters: % becomes %25 before # becomes %23, so the %23
@@ -260,7 +254,7 @@ public final class OfferwallScreen extends ScreenBase {
                         webView.loadData(TextHelpers.concat(htmlPrefix, encodedUrl, htmlSuffix), "text/html", "utf-8");
                         return;
                     }
-                    Toast.makeText(screenBase.themedContext, "You are not connected to the internet", 0).show();
+                    Toast.makeText(screenBase.themedContext, "You are not connected to the internet", Toast.LENGTH_SHORT).show();
                     screenBase.dismiss();
                 }
 
@@ -289,23 +283,23 @@ public final class OfferwallScreen extends ScreenBase {
             int dimensionPixels = Dp.toPx(16.0f);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(-2013265920);
-            gradientDrawable.setCornerRadius((float) dimensionPixels);
+            gradientDrawable.setCornerRadius(dimensionPixels);
             ProgressBar progressBar = new ProgressBar(themedContext);
             progressBar.setIndeterminate(true);
-            if (Build.VERSION.SDK_INT >= 21) {
-                progressBar.setIndeterminateTintList(ColorStateList.valueOf(-3355444));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.LTGRAY));
             }
             TextView textView = new TextView(themedContext);
             textView.setText(Strings.get(25, Language.current().code));
-            textView.setTextColor(-3355444);
+            textView.setTextColor(Color.LTGRAY);
             textView.setPadding(0, dimensionPixels, 0, 0);
-            linearLayout.setOrientation(1);
-            linearLayout.setGravity(1);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
+            linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             ((PlatformHelperImpl) PlatformHelper.getInstance()).getClass();
             linearLayout.setBackground(gradientDrawable);
             linearLayout.setPadding(dimensionPixels, dimensionPixels, dimensionPixels, dimensionPixels);
-            linearLayout.addView(progressBar, -2, -2);
-            linearLayout.addView(textView, -2, -2);
+            linearLayout.addView(progressBar, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            linearLayout.addView(textView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             RelativeLayout layout = ViewUtil.wrapWithOverlay(webView, loadingOverlay);
             // The second call builds the URL in the background if it is still missing, then loads
             // it on completion.
@@ -314,7 +308,7 @@ public final class OfferwallScreen extends ScreenBase {
         }
     }
 
-    public final void loadPage(boolean z) {
+    public final void loadPage(boolean buildIfMissing) {
         if (!pageLoaded) {
             final Runnable loadTask = new Runnable() {
                 @Override
@@ -325,15 +319,11 @@ public final class OfferwallScreen extends ScreenBase {
                     OfferwallScreen.this.loadingOverlay.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            Logger loggerRef = OfferwallScreen.logger;
-                            if (!OfferwallScreen.this.isHostClosed() && OfferwallScreen.this.loadingOverlay.getVisibility() != 8) {
-                                OfferwallScreen.this.loadingOverlay.setVisibility(8);
+                            if (!OfferwallScreen.this.isHostClosed() && OfferwallScreen.this.loadingOverlay.getVisibility() != View.GONE) {
+                                OfferwallScreen.this.loadingOverlay.setVisibility(View.GONE);
                             }
                         }
                     }, 2500L);
-                    OfferwallScreen offerwallScreen = OfferwallScreen.this;
-                    offerwallScreen.getClass();
-                    long j = offerwallScreen.startTime;
                 }
             };
             final Lazy lazyUrl = urlSupplier;
@@ -343,7 +333,7 @@ public final class OfferwallScreen extends ScreenBase {
                 pageLoaded = true;
                 return;
             }
-            if (z) {
+            if (buildIfMissing) {
                 new BackgroundTask() {
                     @Override
                     public final Object doInBackground2() {
@@ -425,7 +415,6 @@ public final class OfferwallScreen extends ScreenBase {
         public final int minProgress;
 
         public OfferWallChromeClient() {
-            Config config = Config.ConfigHolder.instance;
             // Progress percentage, from server config "ophs" (default 20), above which the loading
             // overlay is hidden.
             this.minProgress = Config.getInt(20, "ophs");
@@ -455,9 +444,8 @@ public final class OfferwallScreen extends ScreenBase {
                 MainThread.runOnMainThread(new Runnable() {
                     @Override
                     public final void run() {
-                        Logger loggerRef = OfferwallScreen.logger;
-                        if (!OfferwallScreen.this.isHostClosed() && OfferwallScreen.this.loadingOverlay.getVisibility() != 8) {
-                            OfferwallScreen.this.loadingOverlay.setVisibility(8);
+                        if (!OfferwallScreen.this.isHostClosed() && OfferwallScreen.this.loadingOverlay.getVisibility() != View.GONE) {
+                            OfferwallScreen.this.loadingOverlay.setVisibility(View.GONE);
                         }
                     }
                 });
