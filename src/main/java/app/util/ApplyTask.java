@@ -5,7 +5,6 @@ public final class ApplyTask implements Runnable {
 
   @Override
   public void run() {
-    PrefsStore store = this.store;
     // The flag is cleared before queuing the write, so a later edit schedules a new write rather
     // than being lost.
     store.writeScheduled.set(false);

@@ -33,10 +33,8 @@ public final class CacheRefresher implements Runnable {
           // loading stays true until CacheCallback.accept clears it, so overlapping runs start at
           // most one fetch.
           cache.loading = true;
-          CachedValue owner = cache;
-          CachedValue callbackTarget = owner;
-          CacheCallback callback = new CacheCallback(callbackTarget);
-          owner.fetchValue(callback);
+          CacheCallback callback = new CacheCallback(cache);
+          cache.fetchValue(callback);
         }
       }
     }

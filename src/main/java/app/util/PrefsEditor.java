@@ -28,7 +28,6 @@ public final class PrefsEditor implements SharedPreferences.Editor {
    */
   public void apply() {
     // We never block waiting for the write to complete.
-    PrefsStore store = this.store;
     store.modCount.incrementAndGet();
     if (store.writeScheduled.compareAndSet(false, true)) {
       MainThread.postDelayed(new ApplyTask(store), 100);

@@ -8,7 +8,6 @@ import app.text.StringBuilders;
 import com.google.android.gms.internal.ads.d8;
 
 import java.security.SecureRandom;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * Loads the three pref files and derives the experiment hashes. Queued tasks run only after
@@ -29,7 +28,6 @@ public final class PrefsInitializer implements Runnable {
 
     PrefsStore sdkStore = prefsHolder.sdkPrefs.prefs;
     String packageName = AppContext.get().getPackageName();
-    CountDownLatch initLatch = Experiments.initLatch;
     boolean hasBits;
     // Pending updates count too, so a seed written but not yet flushed is not created again.
     synchronized (sdkStore) {

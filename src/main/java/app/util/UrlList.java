@@ -54,8 +54,7 @@ public final class UrlList {
     String[] parts = urls.split(",");
     ArrayList<String> result = new ArrayList<String>(parts.length);
     for (String url : parts) {
-      boolean requireHttps = httpsOnly;
-      if (requireHttps && !url.startsWith("https")) {
+      if (httpsOnly && !url.startsWith("https")) {
         throw new IllegalStateException("TestableUrl does not use https: " + url);
       }
       if (urlSuffix != null) {

@@ -28,7 +28,7 @@ public final class AdInfoLoadTask extends BackgroundTask {
             BaseManager baseManager = SpecManager.getInstance();
             ProtoParser parser = AdInfoResponse.DEFAULT_INSTANCE.parser();
             byte[] data = baseManager.call(request, "ai");
-            return (AdInfoResponse) (data == null ? null : parser.parse(data));
+            return data == null ? null : parser.parse(data);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -81,7 +81,7 @@ public final class BannerController implements ScreenListener {
         }
 
         // A stored banner state of -1 turns banners off without sampling.
-        if (((Integer) Prefs.BANNER_STATE.get()) == -1) {
+        if (Prefs.BANNER_STATE.get() == -1) {
             checkEligibility.accept(false);
             return;
         }
