@@ -82,7 +82,7 @@ public class AppBrainActivity extends Activity implements ScreenBase.ScreenHost 
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean relaunchIfActivityGone() {
         return false;
     }
 

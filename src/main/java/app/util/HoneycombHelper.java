@@ -16,7 +16,7 @@ public class HoneycombHelper extends PlatformHelper {
      * stay as they are.
      */
     @Override
-    public final void setFullscreen(Activity activity) {
+    public final void setHardwareAccelerated(Activity activity) {
         // Enables hardware acceleration for the window.
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                                       WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);

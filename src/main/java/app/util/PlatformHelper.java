@@ -54,7 +54,7 @@ public class PlatformHelper {
     throw null;
   }
 
-  public void setFullscreen(Activity activity) {
+  public void setHardwareAccelerated(Activity activity) {
     throw null;
   }
 

@@ -69,7 +69,7 @@ public final class BannerConfig {
         public int maxRetries;
         public RequestKey adInfo;
         /**
-         * RESPONSIVE is resolved in onResult to LARGE or STANDARD by screen size.
+         * RESPONSIVE is resolved in onMeasure to LARGE or STANDARD by screen size.
          */
         public AdBanner.CreativeSize size = AdBanner.CreativeSize.RESPONSIVE;
         public AdBanner.CreativeSize fallbackSize = AdBanner.CreativeSize.RESPONSIVE;

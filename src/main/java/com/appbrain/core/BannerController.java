@@ -159,7 +159,7 @@ public final class BannerController implements ScreenListener {
      * AT_MOST 300 gives 300, and UNSPECIFIED keeps the default.
      */
     @Override
-    public void onResult(int wSpec, int hSpec) {
+    public void onMeasure(int wSpec, int hSpec) {
         AdBanner.Host banner = (AdBanner.Host) host;
         Context context = banner.getContext();
         AdBanner.CreativeSize size = config.size;

@@ -49,7 +49,7 @@ public abstract class ScreenBase {
         return new View(this.host.getActivity());
       }
 
-      if (host.handleBackPress()) {
+      if (host.relaunchIfActivityGone()) {
         this.screen = null;
         return new View(this.host.getActivity());
       }
@@ -144,7 +144,7 @@ public abstract class ScreenBase {
 
     boolean isBackAllowed();
 
-    boolean handleBackPress();
+    boolean relaunchIfActivityGone();
 
     Bundle getArguments();
 

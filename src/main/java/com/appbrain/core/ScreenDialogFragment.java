@@ -112,7 +112,7 @@ public final class ScreenDialogFragment extends DialogFragment implements
   }
 
   @Override
-  public boolean handleBackPress() {
+  public boolean relaunchIfActivityGone() {
     if (MainThread.isActivityGone(getActivity())) {
       // The screen is relaunched in an AppBrainActivity with the same arguments. This host then
       // creates no screen, and resume closes it.

@@ -10,7 +10,7 @@ public interface ScreenListener {
 
   void onDismiss();
 
-  void onResult(int requestCode, int resultCode);
+  void onMeasure(int widthSpec, int heightSpec);
 
   void onOpen();
 
