@@ -171,7 +171,7 @@ public final class InstallTracker {
     }
 
     @Override
-    public Object doInBackground2() {
+    public Object doInBackground() {
       InstallTracker t = tracker;
       boolean success = true;
       // The tracker lock serialises send tasks. The list locks only on itself, so this lock is

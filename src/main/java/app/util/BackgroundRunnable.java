@@ -14,7 +14,7 @@ public final class BackgroundRunnable extends BackgroundTask {
   }
 
   @Override
-  public final Object doInBackground2() {
+  public final Object doInBackground() {
     runnable.run();
     return null;
   }

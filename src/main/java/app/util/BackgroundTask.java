@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Runs doInBackground2 on a pool and delivers the result once, on the main thread, through
+ * Runs doInBackground on a pool and delivers the result once, on the main thread, through
  * TaskResult.
  */
 public abstract class BackgroundTask {
@@ -72,7 +72,7 @@ public abstract class BackgroundTask {
     public Object call() {
       taskStarted.set(true);
       android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
-      Object result = doInBackground2();
+      Object result = doInBackground();
       MainThread.post(new TaskResult(BackgroundTask.this, result));
       return result;
     }
@@ -94,7 +94,7 @@ public abstract class BackgroundTask {
       } catch (InterruptedException e) {
         // Ignore.
       } catch (ExecutionException e) {
-        // Exceptions from doInBackground2 are rethrown with their original cause instead of being
+        // Exceptions from doInBackground are rethrown with their original cause instead of being
         // swallowed.
         throw new RuntimeException("An error occurred while executing doInBackground()",
             e.getCause());
@@ -107,7 +107,7 @@ public abstract class BackgroundTask {
     }
   };
 
-  public abstract Object doInBackground2();
+  public abstract Object doInBackground();
 
   public abstract void onPostExecute(Object result);
 

@@ -21,7 +21,7 @@ public final class UrlFetcher {
     }
 
     @Override
-    public final Object doInBackground2() {
+    public final Object doInBackground() {
       try {
         HttpHelper.getInstance();
         HttpHelper.Response response = HttpHelper.request(url, false, null);

@@ -23,7 +23,7 @@ public final class AdInfoLoadTask extends BackgroundTask {
      * Sends the report under "ai". Any exception or empty reply yields null.
      */
     @Override
-    public final Object doInBackground2() {
+    public final Object doInBackground() {
         try {
             BaseManager baseManager = SpecManager.getInstance();
             ProtoParser parser = AdInfoResponse.DEFAULT_INSTANCE.parser();

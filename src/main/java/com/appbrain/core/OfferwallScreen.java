@@ -336,7 +336,7 @@ public final class OfferwallScreen extends ScreenBase {
             if (buildIfMissing) {
                 new BackgroundTask() {
                     @Override
-                    public final Object doInBackground2() {
+                    public final Object doInBackground() {
                         lazyUrl.get();
                         return null;
                     }

@@ -16,7 +16,7 @@ public final class SampleTask extends BackgroundTask {
     }
 
     @Override
-    public final Object doInBackground2() {
+    public final Object doInBackground() {
         return PlatformHelper.getInstance().getFlags();
     }
 
