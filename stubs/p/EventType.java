@@ -1,5 +1,5 @@
 // Stand-in for the SDK's missing listener event type `p.EventType`. The numbers are not
-// known; they follow the screen-event codes of EventLogger2 (1 opened, 2 failed, 3 closed,
+// known; they follow the screen-event codes of ScreenEventLogger (1 opened, 2 failed, 3 closed,
 // 4 click). fromValue gives null for any other number.
 package p;
 

@@ -28,10 +28,10 @@ import app.text.TextHelpers;
 import app.ads.RequestKey;
 
 import app.internal.Config;
-import app.internal.EventLogger2;
 import app.internal.InterstitialOptions;
 import app.internal.ProtoFieldWriter;
 import app.internal.RequestBuilder;
+import app.internal.ScreenEventLogger;
 import app.internal.ServerConfigs;
 import app.internal.Strings;
 
@@ -178,7 +178,7 @@ public final class OfferwallScreen extends ScreenBase {
             jsInterface = new OfferWallBridge(getHostActivity(), true, new OfferWallBridge.Callbacks() {
                 @Override
                 public final void onAppClick() {
-                    EventLogger2.logEvent(ScreenBase.getAdId(OfferwallScreen.this.host), 4);
+                    ScreenEventLogger.log(ScreenBase.getAdId(OfferwallScreen.this.host), 4);
                 }
 
                 @Override

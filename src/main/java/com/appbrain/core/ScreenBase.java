@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.internal.Config;
-import app.internal.EventLogger2;
 import app.internal.Prefs;
+import app.internal.ScreenEventLogger;
 import app.internal.SdkSettings;
 import ui.BorderStyle;
 import app.ui.Dp;
@@ -44,7 +44,7 @@ public abstract class ScreenBase {
       // Every failure path logs event 2 with the ad id, leaves screen null and returns an empty
       // view. resume() then closes the host.
       if (!SdkSettings.current.isEnabled()) {
-        EventLogger2.log(getAdId(this.host), 2);
+        ScreenEventLogger.log(getAdId(this.host), 2);
         screen = null;
         return new View(this.host.getActivity());
       }
@@ -69,7 +69,7 @@ public abstract class ScreenBase {
       }
       screen = newScreen;
       if (screen == null) {
-        EventLogger2.log(getAdId(this.host), 2);
+        ScreenEventLogger.log(getAdId(this.host), 2);
         this.screen = null;
         return new View(this.host.getActivity());
       }
@@ -81,7 +81,7 @@ public abstract class ScreenBase {
         Log2.error("Creating AppBrainScreen", e);
       }
       if (view == null) {
-        EventLogger2.log(getAdId(this.host), 2);
+        ScreenEventLogger.log(getAdId(this.host), 2);
         screen = null;
         return new View(this.host.getActivity());
       }
@@ -90,7 +90,7 @@ public abstract class ScreenBase {
       // open again.
       if (savedInstanceState == null) {
         this.startTime = SystemClock.elapsedRealtime();
-        EventLogger2.log(getAdId(host), 1);
+        ScreenEventLogger.log(getAdId(host), 1);
       } else {
         // A missing key yields 0, which puts the back-block window in the past.
         startTime = savedInstanceState.getLong(KEY_STARTTIME);
@@ -332,7 +332,7 @@ public abstract class ScreenBase {
   public static void reportShown(ScreenBase screen) {
     if (!screen.shown && screen.isHostClosed()) {
       screen.shown = true;
-      EventLogger2.log(getAdId(screen.host), 3);
+      ScreenEventLogger.log(getAdId(screen.host), 3);
     }
   }
 
