@@ -1,7 +1,7 @@
-// Stand-in for the embedded ad SDK's missing interstitial screen: its layered background g over the
-// view e, its click n() and its static q(..). The interstitial's content comes from the ad service,
-// which is not rebuilt, so it makes no view: ScreenController then logs the failure and closes the
-// host.
+// Stand-in for the embedded ad SDK's missing interstitial screen: its layered background over the
+// backgroundView, its onScreenClick() and its static q(..). The interstitial's content comes from
+// the ad service, which is not rebuilt, so it makes no view: ScreenController then logs the failure
+// and closes the host.
 package com.appbrain.core;
 
 import android.graphics.drawable.LayerDrawable;
@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 
 public final class InterstitialScreen extends ScreenBase {
-    public LayerDrawable g;
-    public View e;
+    public LayerDrawable background;
+    public View backgroundView;
 
     public InterstitialScreen(ScreenHost host) {
         super(host);
@@ -27,7 +27,7 @@ public final class InterstitialScreen extends ScreenBase {
     }
 
     /** A click on the screen closes it. */
-    public void n() {
+    public void onScreenClick() {
         dismiss();
     }
 

@@ -30,13 +30,13 @@ public final class LayerInsetUpdater implements ViewTreeObserver.OnGlobalLayoutL
             int labelCenterX = labelRectRelativeToScreen.centerX();
             int labelCenterY = labelRectRelativeToScreen.centerY();
             InterstitialScreen offerwallScreen = this.owner;
-            final LayerDrawable layerDrawableLocal = offerwallScreen.g;
+            final LayerDrawable layerDrawableLocal = offerwallScreen.background;
             // Layer 1 becomes fully opaque even if the background is not visible, in which case
             // its insets stay unchanged.
             layerDrawableLocal.getDrawable(1).setAlpha(255);
             Rect backgroundRectRelativeToScreen = new Rect();
             tmp = new Point();
-            if (offerwallScreen.e.getGlobalVisibleRect(backgroundRectRelativeToScreen,
+            if (offerwallScreen.backgroundView.getGlobalVisibleRect(backgroundRectRelativeToScreen,
                     tmp)) {
                 // centre a 300dp square layer on the label's centre
                 int touchX = labelCenterX - tmp.x;

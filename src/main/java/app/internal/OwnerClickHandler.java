@@ -5,7 +5,7 @@ import android.view.View;
 import com.appbrain.core.InterstitialScreen;
 
 /**
- * Every click calls owner.n(), whatever view was clicked.
+ * Every click calls owner.onScreenClick(), whatever view was clicked.
  */
 public final class OwnerClickHandler implements View.OnClickListener {
     public final InterstitialScreen owner;
@@ -16,6 +16,6 @@ public final class OwnerClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.owner.n();
+        this.owner.onScreenClick();
     }
 }
