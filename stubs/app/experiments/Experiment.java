@@ -13,10 +13,6 @@ public enum Experiment {
   EXPERIMENT_6,
   EXPERIMENT_7;
 
-  public static Experiment[] _values() {
-    return values();
-  }
-
   public static boolean isEnabled(Experiment experiment) {
     return true;
   }

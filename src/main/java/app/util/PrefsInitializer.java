@@ -44,10 +44,10 @@ public final class PrefsInitializer implements Runnable {
       Experiments.seed = sdkStore.getLongValue("expbits", -1L);
     }
     // Disabled experiments keep a hash of 0.
-    Experiments.hashes = new long[Experiment._values().length];
+    Experiments.hashes = new long[Experiment.values().length];
     String seedHex = Long.toHexString(Experiments.seed);
     for (int i = 0; i < Experiments.hashes.length; i++) {
-      if (Experiment.isEnabled(Experiment._values()[i])) {
+      if (Experiment.isEnabled(Experiment.values()[i])) {
         Experiments.hashes[i] = d8.hash64(StringBuilders.newBuilder(seedHex)
             .append(Integer.toString(i)).toString());
       }
