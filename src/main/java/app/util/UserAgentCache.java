@@ -1,7 +1,7 @@
 package app.util;
 
 public abstract class UserAgentCache extends CachedValue {
-  public final String key;
+  public final String defaultUserAgent;
   public final String prefKey = "cached_user_agent";
 
   /**
@@ -10,12 +10,12 @@ public abstract class UserAgentCache extends CachedValue {
    */
   public UserAgentCache(String userAgent) {
     super("cached_user_agent", 86400000L);
-    this.key = userAgent;
+    this.defaultUserAgent = userAgent;
   }
 
   @Override
   public final Object readValue(PrefsStore prefs) {
-    return prefs.getStringValue(prefKey, key);
+    return prefs.getStringValue(prefKey, defaultUserAgent);
   }
 
   @Override
