@@ -19,7 +19,7 @@ import app.util.Prefs;
 
 public final class BannerController implements ScreenListener {
     public final BannerConfig config;
-    public final ScreenListener.Callback host;
+    public final AdBanner.Host host;
     public final ResultCallback resultCallback = new ResultCallback(this);
     public BannerFactory bannerView;
     public BannerFactory.BannerView currentBannerView;
@@ -75,7 +75,7 @@ public final class BannerController implements ScreenListener {
         EligibilityCallback checkEligibility = new EligibilityCallback(this);
 
         // Edit mode or the bypass setting skips sampling.
-        if (((AdBanner.Host) host).isInEditMode() || SdkSettings.current.bypassesSampling()) {
+        if (host.isInEditMode() || SdkSettings.current.bypassesSampling()) {
             checkEligibility.accept(true);
             return;
         }
@@ -108,13 +108,13 @@ public final class BannerController implements ScreenListener {
         // Starts the first load only when the host is visible or in edit mode.
         if (loadStarted) {
             logSampleOnce();
-        } else if (((AdBanner.Host) host).isVisible() || ((AdBanner.Host) host).isInEditMode()) {
+        } else if (host.isVisible() || host.isInEditMode()) {
             onOpen();
         }
     }
 
     public void updateSize() {
-        AdBanner.Host banner = (AdBanner.Host) host;
+        AdBanner.Host banner = host;
         int width = banner.view.getMeasuredWidth();
         int height = banner.view.getMeasuredHeight();
         // The banner view is rebuilt only when the measured size changes.
@@ -132,11 +132,11 @@ public final class BannerController implements ScreenListener {
         currentBannerView = bannerView == null ? null
                 : bannerView.createBanner(width, height);
         if (currentBannerView == null) {
-            ((AdBanner.Host) host).view.removeAllViews();
+            host.view.removeAllViews();
         } else {
             View view = currentBannerView.view;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
-            ViewGroup group = ((AdBanner.Host) host).view;
+            ViewGroup group = host.view;
             group.removeAllViews();
             if (view != null) {
                 group.addView(view, params);
@@ -147,7 +147,7 @@ public final class BannerController implements ScreenListener {
     public void logSampleOnce() {
         // Logs at most once per controller, only for a visible banner outside edit mode.
         if (!sampleLogged && bannerView != null && currentBannerView != null
-                && ((AdBanner.Host) host).isVisible() && !((AdBanner.Host) host).isInEditMode()) {
+                && host.isVisible() && !host.isInEditMode()) {
             sampleLogged = true;
             SampleReporter.INSTANCE.report(currentBannerView.label, "bcsample");
         }
@@ -160,7 +160,7 @@ public final class BannerController implements ScreenListener {
      */
     @Override
     public void onMeasure(int wSpec, int hSpec) {
-        AdBanner.Host banner = (AdBanner.Host) host;
+        AdBanner.Host banner = host;
         Context context = banner.getContext();
         AdBanner.CreativeSize size = config.size;
         AdBanner.CreativeSize widthSize = size == AdBanner.CreativeSize.RESPONSIVE

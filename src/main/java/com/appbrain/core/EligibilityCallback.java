@@ -22,7 +22,7 @@ public final class EligibilityCallback implements Callback {
         final boolean enabled = (Boolean) enabledObj;
 
             if (enabled) {
-                AdBanner.Host host = (AdBanner.Host) controller.host;
+                AdBanner.Host host = controller.host;
                 // Outside edit mode a share of loads set by "nbp" (default 0.05, about one in
                 // twenty) goes through the mediator.
                 boolean retry = !host.isInEditMode() && Math.random() < Config.getDouble("nbp",

@@ -1,7 +1,5 @@
 package com.appbrain.core;
 
-import ads.AdBanner;
-
 import android.content.Context;
 
 import app.util.Callback;
@@ -15,7 +13,7 @@ public final class ResultCallback implements Callback {
         // A null result falls back to the local factory, so after this call bannerView is never
         // null.
         if (factory == null) {
-            Context context = ((AdBanner.Host) controller.host).getContext();
+            Context context = controller.host.getContext();
             factory = new LocalBannerFactory(context, controller.config);
         }
         controller.bannerView = factory;
