@@ -21,7 +21,7 @@ public final class BannerController implements ScreenListener {
     public final BannerConfig config;
     public final AdBanner.Host host;
     public final ResultCallback resultCallback = new ResultCallback(this);
-    public BannerFactory bannerView;
+    public BannerFactory bannerFactory;
     public BannerFactory.BannerView currentBannerView;
     public boolean sampleLogged;
     public int width;
@@ -67,7 +67,7 @@ public final class BannerController implements ScreenListener {
         loading = true;
         if (loadStarted) {
             logSampleOnce();
-            config.setAdVisible(bannerView != null);
+            config.setAdVisible(bannerFactory != null);
             loading = false;
             return;
         }
@@ -129,8 +129,8 @@ public final class BannerController implements ScreenListener {
      * The host is cleared even when the factory returns no view, so a stale banner never stays.
      */
     public void updateBannerView() {
-        currentBannerView = bannerView == null ? null
-                : bannerView.createBanner(width, height);
+        currentBannerView = bannerFactory == null ? null
+                : bannerFactory.createBanner(width, height);
         if (currentBannerView == null) {
             host.view.removeAllViews();
         } else {
@@ -146,7 +146,7 @@ public final class BannerController implements ScreenListener {
 
     public void logSampleOnce() {
         // Logs at most once per controller, only for a visible banner outside edit mode.
-        if (!sampleLogged && bannerView != null && currentBannerView != null
+        if (!sampleLogged && bannerFactory != null && currentBannerView != null
                 && host.isVisible() && !host.isInEditMode()) {
             sampleLogged = true;
             SampleReporter.INSTANCE.report(currentBannerView.label, "bcsample");

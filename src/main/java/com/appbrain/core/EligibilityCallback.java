@@ -45,15 +45,15 @@ public final class EligibilityCallback implements Callback {
                     return;
                 }
 
-                controller.bannerView = new LocalBannerFactory(context, controller.config);
+                controller.bannerFactory = new LocalBannerFactory(context, controller.config);
             } else {
-                controller.bannerView = null;
+                controller.bannerFactory = null;
             }
             // Rebuilds the view, logs the sample, reports visibility, then clears loading so the
             // next onOpen can proceed.
             controller.updateBannerView();
             controller.logSampleOnce();
-            controller.config.setAdVisible(controller.bannerView != null);
+            controller.config.setAdVisible(controller.bannerFactory != null);
             controller.loading = false;
     }
 

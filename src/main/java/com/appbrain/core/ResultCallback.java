@@ -10,16 +10,16 @@ public final class ResultCallback implements Callback {
     @Override
     public final void accept(Object view) {
         BannerFactory factory = (BannerFactory) view;
-        // A null result falls back to the local factory, so after this call bannerView is never
+        // A null result falls back to the local factory, so after this call bannerFactory is never
         // null.
         if (factory == null) {
             Context context = controller.host.getContext();
             factory = new LocalBannerFactory(context, controller.config);
         }
-        controller.bannerView = factory;
+        controller.bannerFactory = factory;
         controller.updateBannerView();
         controller.logSampleOnce();
-        controller.config.setAdVisible(controller.bannerView != null);
+        controller.config.setAdVisible(controller.bannerFactory != null);
         controller.loading = false;
     }
 
