@@ -54,12 +54,12 @@ public final class BannerResultHandler implements Callback<BannerMediator.Select
                     // activity found from this context, which is the same context the WebView was
                     // created with.
                     webView.addJavascriptInterface(new BannerBridge(MainThread.findActivity(this.context), false,
-                            new HtmlBannerFactory.ClickHandler(this.context, this.session), this.session.adInfo), "appbrain");
+                            new HtmlBannerFactory.ClickHandler(this.context, this.session), this.session.adId), "appbrain");
                     // The URL gets "&id=<value>", plus "&tag=<tag>" when a tag exists, and always
                     // ends with "&html=1". For example, id 5 and tag x give url +
                     // "&id=5&tag=x&html=1". Without an id, no tag is added either.
                     StringBuilder query = new StringBuilder();
-                    RequestKey adId = this.session.adInfo;
+                    RequestKey adId = this.session.adId;
                     if (adId != null) {
                         query.append("&").append("id").append("=").append(String.valueOf(adId.value));
                         String tag = ClickDispatcher.tagString(this.session.adUnitId);

@@ -14,7 +14,7 @@ public final class BannerConfig {
     public final int timeout;
     public final int adType;
     public final int maxRetries;
-    public final RequestKey adInfo;
+    public final RequestKey adId;
     public final AdBanner.CreativeSize size;
     public final AdBanner.CreativeSize fallbackSize;
     public final boolean debug;
@@ -27,7 +27,7 @@ public final class BannerConfig {
         timeout = builder.timeout;
         adType = builder.adType;
         maxRetries = builder.maxRetries;
-        adInfo = builder.adInfo;
+        adId = builder.adId;
         size = builder.size;
         fallbackSize = builder.fallbackSize;
         debug = builder.debug;
@@ -67,7 +67,7 @@ public final class BannerConfig {
         public int timeout;
         public int adType;
         public int maxRetries;
-        public RequestKey adInfo;
+        public RequestKey adId;
         /**
          * RESPONSIVE is resolved in onMeasure to LARGE or STANDARD by screen size.
          */

@@ -31,7 +31,7 @@ public final class EligibilityCallback implements Callback {
                 // Banners are built with the light device default theme.
                 context = new ContextThemeWrapper(context, android.R.style.Theme_DeviceDefault_Light);
                 if (retry) {
-                    RequestKey key = controller.config.adInfo;
+                    RequestKey key = controller.config.adId;
                     Integer adSessionId = key != null ? key.sessionId : null;
                     ClickType clickType = ClickType.BANNER;
 

@@ -47,7 +47,7 @@ public class OfferWallBridge implements KeepClass {
             (OfferWallReport.Builder) OfferWallReport.DEFAULT_INSTANCE.toBuilder();
     public final Activity activity;
     public final Callbacks callbacks;
-    public final RequestKey adInfo;
+    public final RequestKey adId;
     public final boolean trackable;
     public long startTime;
     /** State is 1: pre-render, 2: shown, 3: finished sending, 4: no tracking. */
@@ -75,11 +75,11 @@ public class OfferWallBridge implements KeepClass {
         void onAppClick();
     }
 
-    public OfferWallBridge(Activity activity, boolean trackable, Callbacks callbacks, RequestKey adInfo) {
+    public OfferWallBridge(Activity activity, boolean trackable, Callbacks callbacks, RequestKey adId) {
         this.activity = activity;
         this.callbacks = callbacks;
         this.trackable = trackable;
-        this.adInfo = adInfo;
+        this.adId = adId;
         SystemClock.elapsedRealtime();
     }
 
@@ -410,7 +410,7 @@ public class OfferWallBridge implements KeepClass {
     @JavascriptInterface
     public String getAdIdString() {
         // Empty string when there is no request key.
-        return adInfo == null ? "" : adInfo.idString;
+        return adId == null ? "" : adId.idString;
     }
 
     public void setNoTracking() {
