@@ -25,12 +25,12 @@ public final class EligibilityCallback implements Callback {
                 AdBanner.Host host = controller.host;
                 // Outside edit mode a share of loads set by "nbp" (default 0.05, about one in
                 // twenty) goes through the mediator.
-                boolean retry = !host.isInEditMode() && Math.random() < Config.getDouble("nbp",
+                boolean useMediator = !host.isInEditMode() && Math.random() < Config.getDouble("nbp",
                         0.05);
                 Context context = host.getContext();
                 // Banners are built with the light device default theme.
                 context = new ContextThemeWrapper(context, android.R.style.Theme_DeviceDefault_Light);
-                if (retry) {
+                if (useMediator) {
                     RequestKey key = controller.config.adId;
                     Integer adSessionId = key != null ? key.sessionId : null;
                     ClickType clickType = ClickType.BANNER;
