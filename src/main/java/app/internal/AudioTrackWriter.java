@@ -10,7 +10,6 @@ import java.nio.ByteBuffer;
 public final class AudioTrackWriter {
   /** Calls AudioTrack.write to write audio data to the audio track. */
   public static int write(AudioTrack audioTrack, ByteBuffer buf, int capacity) {
-    // Write mode 1 is the non-blocking mode.
-    return audioTrack.write(buf, capacity, 1);
+    return audioTrack.write(buf, capacity, AudioTrack.WRITE_NON_BLOCKING);
   }
 }

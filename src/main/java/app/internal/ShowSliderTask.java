@@ -78,9 +78,9 @@ public final class ShowSliderTask implements Runnable {
         break;
       }
       default: {
-        textColor = 0;
-        bgColorStart = 0;
-        bgColorEnd = 0;
+        textColor = Color.TRANSPARENT;
+        bgColorStart = Color.TRANSPARENT;
+        bgColorEnd = Color.TRANSPARENT;
         break;
       }
     }
