@@ -3,8 +3,6 @@ package app.internal;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import java.util.HashSet;
-
 /**
  * Task to run when activity is stopped.
  */
@@ -25,8 +23,7 @@ public final class ActivityStopTask implements Runnable {
       // Removing an activity that is not in the set leaves both flags equal, so nothing is
       // updated.
       boolean wasStarted = tracker.hasActivities();
-      HashSet<Activity> activities = tracker.activities;
-      activities.remove(a);
+      tracker.activities.remove(a);
       boolean isStopped = !tracker.hasActivities();
       // Only the last activity stopping ends the foreground time. lastPause is then compared
       // against the 30-minute timeout on the next start.

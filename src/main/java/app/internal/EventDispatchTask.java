@@ -16,7 +16,7 @@ public final class EventDispatchTask implements Runnable {
   @Override
   public void run() {
     ListenerRegistry.ListenerEntry entry =
-        (ListenerRegistry.ListenerEntry) ListenerRegistry.listeners.get(listenerId);
+        ListenerRegistry.listeners.get(listenerId);
     // Events for an unknown or already removed listener id are logged and dropped.
     if (entry == null) {
       Log2.warn("Event listener ID unknown: "

@@ -10,7 +10,6 @@ import app.internal.AlertManager.AlertRecord;
 import app.internal.AlertManager.Listener;
 import app.model.AlertData;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -30,10 +29,9 @@ public final class FragmentIdleHandler implements MessageQueue.IdleHandler {
 
     @Override
     public final boolean queueIdle() {
-        HashMap entryMap = AlertManager.entries;
         // The entry is stored before any check, so it is recorded even when no alert appears. It
         // replaces any earlier entry with the same key.
-        entryMap.put(this.entry.key, this.entry);
+        AlertManager.entries.put(this.entry.key, this.entry);
         HashSet alerts = AlertManager.activeAlerts;
         Iterator iterator = alerts.iterator();
         // only one alert per activity

@@ -15,6 +15,6 @@ public final class GradientShaderFactory extends ShapeDrawable.ShaderFactory {
     public final Shader resize(int w, int h) {
         // A vertical gradient running from top to bottom. Null positions spread the colours
         // evenly, and CLAMP repeats the end colours outside.
-        return new LinearGradient(0.0F, 0.0F, 0.0F, (float) h, this.colors, null, Shader.TileMode.CLAMP);
+        return new LinearGradient(0.0F, 0.0F, 0.0F, h, this.colors, null, Shader.TileMode.CLAMP);
     }
 }

@@ -71,9 +71,7 @@ public final class InstallCheckTask implements Runnable {
         AppEvent eventData = (AppEvent) eventBuilder.instance;
         eventData.bitField0 |= 0x100;
         eventData.startTimeMillis = installTime;
-        InstallTracker logger = InstallTracker.Holder.instance;
-        AppEvent event = (AppEvent) eventBuilder.build();
-        logger.events.add(event);
+        InstallTracker.Holder.instance.events.add(eventBuilder.build());
 
         AppState.Builder installedBuilder = (AppState.Builder) info.toBuilder();
         installedBuilder.copyOnWrite();

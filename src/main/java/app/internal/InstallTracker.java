@@ -69,7 +69,7 @@ public final class InstallTracker {
     Holder.instance.addEvent(packageName, 1, category, label, false);
     // The new entry replaces the old one: state 0, started now, with this launch's category and
     // label.
-    AppState.Builder builder = (AppState.Builder) AppState.DEFAULT_INSTANCE.newBuilder();
+    AppState.Builder builder = AppState.newBuilder();
     long startTime = System.currentTimeMillis();
     builder.copyOnWrite();
     AppState fields = (AppState) builder.instance;
@@ -90,7 +90,7 @@ public final class InstallTracker {
     label.getClass();
     fields.bitField0 |= 8;
     fields.label = label;
-    installTimes.put(packageName, (AppState) builder.build());
+    installTimes.put(packageName, builder.build());
     JobSchedulerHelper.scheduleBySdk(0);
   }
 
@@ -107,8 +107,7 @@ public final class InstallTracker {
       fields.bitField0 |= 0x80;
       fields.flag = true;
     }
-    AppEvent evt = (AppEvent) b.build();
-    events.add(evt);
+    events.add(b.build());
   }
 
   /**
@@ -116,7 +115,7 @@ public final class InstallTracker {
    */
   public static AppEvent.Builder buildEvent(String packageName, int type, String category,
       String label) {
-    AppEvent.Builder builder = (AppEvent.Builder) AppEvent.DEFAULT_INSTANCE.newBuilder();
+    AppEvent.Builder builder = AppEvent.newBuilder();
     builder.copyOnWrite();
     AppEvent fields = (AppEvent) builder.instance;
     packageName.getClass();

@@ -3,8 +3,6 @@ package app.internal;
 import android.app.Activity;
 import android.util.Log;
 
-import java.util.ArrayList;
-
 import a2.AdListener;
 import c2.MediatedAdapter;
 import c2.MediatedInterstitial;
@@ -52,7 +50,7 @@ public final class InterstitialShowTask implements Runnable {
           adapter = null;
         } else {
           // Only the loaded adapter is kept, the others are destroyed.
-          for (MediatedAdapter other : (ArrayList<MediatedAdapter>) waterfall.adapters) {
+          for (MediatedAdapter other : waterfall.adapters) {
             if (other != waterfall.loadedAdapter) {
               other.destroy();
             }

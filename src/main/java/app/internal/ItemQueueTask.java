@@ -26,7 +26,7 @@ public final class ItemQueueTask implements Runnable {
             // A key with no stored count is unlimited. A positive count is decremented, so a count
             // of 2 lets two more events through. At zero or below, the event is dropped and no
             // flush is scheduled.
-            Integer count = (Integer) this.owner.counts.get(queuedItem.key);
+            Integer count = this.owner.counts.get(queuedItem.key);
             if (count != null) {
                 if (count > 0) {
                     this.owner.counts.put(queuedItem.key, count - 1);

@@ -45,7 +45,7 @@ public final class NamedSubmitTask implements Runnable {
         if (!((ArrayProtoList) tasks).isMutable) {
             message.tasks = ProtoMessage.mutableCopy(tasks);
         }
-        message.tasks.add((TaskMessage) builder.build());
+        message.tasks.add(builder.build());
         RequestQueue.submit((SessionMessage) session.build());
         this.owner.scheduleFlush(10000L);
     }

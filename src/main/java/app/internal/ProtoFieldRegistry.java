@@ -23,9 +23,7 @@ public final class ProtoFieldRegistry extends BaseManager {
   @Override
   public final AppInstallRequest.Builder buildAppInstallRequest(
       ProtoMessage request, String packageName) {
-    AppInstallRequest.Builder builder =
-        writer.buildRequestWithDefaults(request, packageName);
-    return builder;
+    return writer.buildRequestWithDefaults(request, packageName);
   }
 
 }

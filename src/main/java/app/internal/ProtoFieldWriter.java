@@ -17,17 +17,15 @@ public final class ProtoFieldWriter extends RequestBuilder {
   @Override
   public final void fillRequest(ProtoMessage.Builder builder, RequestOptions options) {
     if (builder instanceof AdParams.Builder) {
-      ProtoMessage.Builder adParams = (AdParams.Builder) builder;
       // copyOnWrite runs before the message instance is written to.
-      adParams.copyOnWrite();
-      AdParams params = (AdParams) adParams.instance;
+      builder.copyOnWrite();
+      AdParams params = (AdParams) builder.instance;
       params.options = options;
       // The first bit of bitField0 is set together with the options field.
       params.bitField0 |= 1;
     } else if (builder instanceof AdParamsLite.Builder) {
-      ProtoMessage.Builder adParams = (AdParamsLite.Builder) builder;
-      adParams.copyOnWrite();
-      AdParamsLite params = (AdParamsLite) adParams.instance;
+      builder.copyOnWrite();
+      AdParamsLite params = (AdParamsLite) builder.instance;
       params.options = options;
       params.bitField0 |= 1;
     }

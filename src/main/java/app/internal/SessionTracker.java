@@ -2,7 +2,6 @@ package app.internal;
 
 import android.app.Activity;
 
-import app.internal.EventLogger;
 import app.util.BackgroundTask;
 import app.util.Prefs;
 import app.util.PrefsEditor;
