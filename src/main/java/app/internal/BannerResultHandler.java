@@ -76,14 +76,14 @@ public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
                 AdData selectedAdData = position >= 0 ? new AdData(selectedAdInfo, position) : null;
                 if (selectedAdData != null) {
                     boolean hasNonEmptyStyle = !TextUtils.isEmpty(selectedAdData.style);
-                    int tieredCardsIndexIndex = 0;
+                    int rendererIndex = 0;
                     // Arrays.binarySearch requires h_2.d_3 to be sorted ascending. Otherwise the
                     // membership check is unreliable.
-                    boolean alwaysUseTieredIndex = Arrays.binarySearch(h_2.d_3, this.session.adType) >= 0;
+                    boolean adTypeUsesStyle = Arrays.binarySearch(h_2.d_3, this.session.adType) >= 0;
                     // pick a random renderer when the configured one is out of range or doesn't fit the style
                     if (this.session.adType < 0
                             || this.session.adType >= 4
-                            || hasNonEmptyStyle != alwaysUseTieredIndex) {
+                            || hasNonEmptyStyle != adTypeUsesStyle) {
                         // With a non-empty style all four indices qualify. Without one, indices
                         // listed in h_2.d_3 are left out.
                         ArrayList<Integer> available = new ArrayList<>();
@@ -92,12 +92,12 @@ public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
                                 available.add(i);
                             }
                         }
-                        tieredCardsIndexIndex = available.get(RandomUtil.nextInt(available.size()));
+                        rendererIndex = available.get(RandomUtil.nextInt(available.size()));
                     } else {
-                        tieredCardsIndexIndex = this.session.adType;
+                        rendererIndex = this.session.adType;
                     }
                     h_2.r_2 renderer;
-                    switch (tieredCardsIndexIndex) {
+                    switch (rendererIndex) {
                         case 0:
                             renderer = new h_2.i_2();
                             break;
@@ -113,12 +113,12 @@ public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
                         // Unreachable while both branches above keep the index within 0..3.
                         default:
                             throw new IllegalStateException("Invalid index for SingleAppBannerRenderer: "
-                                    + tieredCardsIndexIndex);
+                                    + rendererIndex);
                     }
                     // The extra comes from session.maxRetries only for renderers whose a flag is set.
                     // Other renderers get 0.
                     int rendererExtra = renderer.a ? this.session.maxRetries : 0;
-                    bestRenderer = new t_2(this.context, tieredCardsIndexIndex, rendererExtra, renderer,
+                    bestRenderer = new t_2(this.context, rendererIndex, rendererExtra, renderer,
                             this.session, selectedAdData);
                 }
             }

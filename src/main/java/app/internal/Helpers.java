@@ -92,38 +92,38 @@ public class Helpers implements go0, ju1, z52 {
      * Returns the default when the key is missing or maps to null. A present value of the wrong
      * type throws IllegalStateException instead of falling back.
      */
-    public static Object getBundleValue(Bundle bundle, String str, Class cls, Object obj) {
-        Object obj2 = bundle.get(str);
-        if (obj2 == null) {
-            return obj;
+    public static Object getBundleValue(Bundle bundle, String key, Class type, Object defaultValue) {
+        Object value = bundle.get(key);
+        if (value == null) {
+            return defaultValue;
         }
-        if (cls.isAssignableFrom(obj2.getClass())) {
-            return obj2;
+        if (type.isAssignableFrom(value.getClass())) {
+            return value;
         }
-        throw new IllegalStateException(String.format("Invalid conditional user property field type. '%s' expected [%s] but was [%s]", str, cls.getCanonicalName(), obj2.getClass().getCanonicalName()));
+        throw new IllegalStateException(String.format("Invalid conditional user property field type. '%s' expected [%s] but was [%s]", key, type.getCanonicalName(), value.getClass().getCanonicalName()));
     }
 
     /**
      * Doubles and Longs keep their type under "value". Everything else, Integers included, is
-     * stored as its toString() text, and a null obj throws NullPointerException.
+     * stored as its toString() text, and a null value throws NullPointerException.
      */
-    public static void putValue(Bundle bundle, Object obj) {
-        if (obj instanceof Double) {
-            bundle.putDouble("value", ((Double) obj).doubleValue());
-        } else if (obj instanceof Long) {
-            bundle.putLong("value", ((Long) obj).longValue());
+    public static void putValue(Bundle bundle, Object value) {
+        if (value instanceof Double) {
+            bundle.putDouble("value", ((Double) value).doubleValue());
+        } else if (value instanceof Long) {
+            bundle.putLong("value", ((Long) value).longValue());
         } else {
-            bundle.putString("value", obj.toString());
+            bundle.putString("value", value.toString());
         }
     }
 
     /**
      * Adds the setting's string only when it is neither null nor empty.
      */
-    public static void addIfNotEmpty(ArrayList arrayList, nl setting) {
-        String str = (String) setting.d();
-        if (!TextUtils.isEmpty(str)) {
-            arrayList.add(str);
+    public static void addIfNotEmpty(ArrayList list, nl setting) {
+        String value = (String) setting.d();
+        if (!TextUtils.isEmpty(value)) {
+            list.add(value);
         }
     }
 

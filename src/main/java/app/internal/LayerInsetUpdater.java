@@ -29,14 +29,14 @@ public final class LayerInsetUpdater implements ViewTreeObserver.OnGlobalLayoutL
         if (this.label.getGlobalVisibleRect(labelRectRelativeToScreen, tmp)) {
             int labelCenterX = labelRectRelativeToScreen.centerX();
             int labelCenterY = labelRectRelativeToScreen.centerY();
-            InterstitialScreen offerwallScreen = this.owner;
-            final LayerDrawable layerDrawableLocal = offerwallScreen.g;
+            InterstitialScreen screen = this.owner;
+            final LayerDrawable layerDrawable = screen.g;
             // Layer 1 becomes fully opaque even if the background is not visible, in which case
             // its insets stay unchanged.
-            layerDrawableLocal.getDrawable(1).setAlpha(255);
+            layerDrawable.getDrawable(1).setAlpha(255);
             Rect backgroundRectRelativeToScreen = new Rect();
             tmp = new Point();
-            if (offerwallScreen.e.getGlobalVisibleRect(backgroundRectRelativeToScreen,
+            if (screen.e.getGlobalVisibleRect(backgroundRectRelativeToScreen,
                     tmp)) {
                 // centre a 300dp square layer on the label's centre
                 int touchX = labelCenterX - tmp.x;
@@ -44,12 +44,12 @@ public final class LayerInsetUpdater implements ViewTreeObserver.OnGlobalLayoutL
                 // Half the side length. Insets are measured from the background's edges. For a
                 // width of 1000, a centre at x 400 and a half of 300, the left inset is 100 and
                 // the right 300. Near an edge the insets go negative.
-                int sidelength = Dp.toPx(300.0f) / 2;
-                int offsetTo = touchY - sidelength;
-                int offsetFrom = touchX - sidelength;
-                int offsetBottom = backgroundRectRelativeToScreen.height() - (touchY + sidelength);
-                int offsetRight = backgroundRectRelativeToScreen.width() - (touchX + sidelength);
-                layerDrawableLocal.setLayerInset(1, offsetFrom, offsetTo, offsetRight,
+                int halfSide = Dp.toPx(300.0f) / 2;
+                int offsetTop = touchY - halfSide;
+                int offsetLeft = touchX - halfSide;
+                int offsetBottom = backgroundRectRelativeToScreen.height() - (touchY + halfSide);
+                int offsetRight = backgroundRectRelativeToScreen.width() - (touchX + halfSide);
+                layerDrawable.setLayerInset(1, offsetLeft, offsetTop, offsetRight,
                         offsetBottom);
             }
         }

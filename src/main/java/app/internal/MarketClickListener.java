@@ -24,31 +24,31 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
     // The alert is closed as accepted before the package is passed on.
     AlertDialogUtil.closeAlert(alert, true);
     String packageName = alert.packageName;
-    int nextActivity;
+    int actionType;
     // clickAction 0, 1, 3 and 4 map to 1, 2, 3 and 4. A clickAction of 2 or any unknown value maps
     // to 0.
     switch(alert.clickAction) {
       case 0:
-        nextActivity = 1;
+        actionType = 1;
         break;
       case 1:
-        nextActivity = 2;
+        actionType = 2;
         break;
       case 3:
-        nextActivity = 3;
+        actionType = 3;
         break;
       case 4:
-        nextActivity = 4;
+        actionType = 4;
         break;
       case 2:
       default:
-        nextActivity = 0;
+        actionType = 0;
         break;
     }
     // 0 is replaced by 1, so 0 is never passed on.
-    if (nextActivity == 0) {
-      nextActivity = 1;
+    if (actionType == 0) {
+      actionType = 1;
     }
-    com.appbrain.core.v.a(activity, packageName, nextActivity);
+    com.appbrain.core.v.a(activity, packageName, actionType);
   }
 }

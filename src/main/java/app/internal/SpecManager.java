@@ -8,16 +8,16 @@ public final class SpecManager extends BaseManager {
 
     public static SpecManager instance;
 
-    public final ProtoFieldWriter store = new ProtoFieldWriter();
+    public final ProtoFieldWriter writer = new ProtoFieldWriter();
 
     public SpecManager() {
         super(ServerConfigs.adServerFallbackConfig);
     }
 
     @Override
-    public final AppInstallRequest.Builder buildAppInstallRequest(ProtoMessage r, String qs) {
-        // Building is delegated to the store that this manager owns.
-        return store.buildRequestWithDefaults(r, qs);
+    public final AppInstallRequest.Builder buildAppInstallRequest(ProtoMessage request, String packageName) {
+        // Building is delegated to the writer that this manager owns.
+        return writer.buildRequestWithDefaults(request, packageName);
     }
 
     /**
