@@ -22,11 +22,10 @@ public final class HostRefreshTask implements java.lang.Runnable
     String hosts = Prefs.INSTANCE.getExternalPrefs().getStringValue("pdn", null);
     // Without a stored host list nothing happens.
     if (hosts != null) {
-      HostResolver resolver = this.resolver;
       // 480000 ms is 8 minutes of elapsedRealtime, which keeps counting through sleep and
       // wall-clock changes.
-      if (!hosts.equals(resolver.lastHost) || SystemClock.elapsedRealtime() > 480000L + resolver.lastUpdate) {
-        resolver.lastHost = hosts;
+      if (!hosts.equals(resolver.lastHosts) || SystemClock.elapsedRealtime() > 480000L + resolver.lastUpdate) {
+        resolver.lastHosts = hosts;
         // State is updated before the lookup is queued, so another run within 8 minutes queues no
         // second lookup.
         resolver.lastUpdate = SystemClock.elapsedRealtime();

@@ -8,7 +8,7 @@ public final class HostResolver {
   /**
    * The host list last resolved. A different stored list triggers a new lookup.
    */
-  public String lastHost;
+  public String lastHosts;
   // The time that the hosts were last resolved. They are resolved again when this is older than 8 minutes.
   public long lastUpdate = 0;
 }

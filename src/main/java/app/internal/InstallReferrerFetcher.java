@@ -116,36 +116,35 @@ public final class InstallReferrerFetcher {
     }
     Bundle b = new Bundle();
     b.putString("package_name", ((ReferrerClient) client).context.getPackageName());
-    Bundle installReferrer;
+    Bundle response;
     try {
-      installReferrer = ((ReferrerClient) client).service.getInstallReferrer(b);
+      response = ((ReferrerClient) client).service.getInstallReferrer(b);
     } catch (RemoteException e) {
       zg0.d("RemoteException getting install referrer information");
       ((ReferrerClient) client).clientState = 0;
       throw e;
     }
-    String installReferrer1 = installReferrer.getString("install_referrer");
+    String installReferrer = response.getString("install_referrer");
     // A missing referrer is stored as "". Because "" is not null, later launches treat it as found
     // and do not retry.
-    if (installReferrer1 == null) {
-      installReferrer1 = "";
+    if (installReferrer == null) {
+      installReferrer = "";
     }
     // The Bundle timestamps are in seconds and are narrowed to int.
     fetcher.referrer = new InstallReferrerDetails(
-        (int)installReferrer.getLong("referrer_click_timestamp_seconds"),
-        (int)installReferrer.getLong("install_begin_timestamp_seconds"),
-        installReferrer1);
-    String r = installReferrer1;
+        response.getLong("referrer_click_timestamp_seconds"),
+        response.getLong("install_begin_timestamp_seconds"),
+        installReferrer);
     Prefs prefs = Prefs.INSTANCE;
     PrefsEditor edit = new PrefsEditor(prefs.getInternalPrefs());
-    edit.putString("install_referrer", r);
+    edit.putString("install_referrer", installReferrer);
     edit.putInt("install_begin_timestamp", fetcher.referrer.installBeginTimestamp);
     edit.putInt("referrer_click_timestamp", fetcher.referrer.referrerClickTimestamp);
     Prefs.apply(edit);
     // Only store the referrer as "ref" when none is stored yet.
     if (prefs.getInternalPrefs().getStringValue("ref", null) == null) {
       PrefsEditor refEdit = new PrefsEditor(prefs.getInternalPrefs());
-      refEdit.putString("ref", r);
+      refEdit.putString("ref", installReferrer);
       Prefs.apply(refEdit);
     }
     // Listeners are called while the list lock is held.
@@ -194,8 +193,6 @@ public final class InstallReferrerFetcher {
 
     @Override
     public void onSetupFinished(int responseCode) {
-      InstallReferrerFetcher fetcher = this.fetcher;
-      s_2 client = this.client;
       // Code 0 fetches the referrer and code 3 logs a warning; other codes only tear down. The
       // client is always unbound and set to state 3, and the latch is released whatever the
       // outcome.
