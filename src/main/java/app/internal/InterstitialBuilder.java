@@ -200,7 +200,6 @@ public final class InterstitialBuilder {
    * Runs the dismiss action, if any, for a show call that showed nothing.
    */
   private boolean notShown() {
-    Runnable dismissAction = this.dismissAction;
     if (dismissAction != null) {
       MainThread.post(dismissAction);
     }

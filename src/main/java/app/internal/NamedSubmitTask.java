@@ -25,7 +25,6 @@ public final class NamedSubmitTask implements Runnable {
         TaskMessage.Builder builder = (TaskMessage.Builder) TaskMessage.defaultInstance.toBuilder();
         builder.copyOnWrite();
         TaskMessage task = (TaskMessage) builder.instance;
-        String name = this.name;
         // a null name is rejected
         name.getClass();
         // Bit 4 goes with name and bit 2 with code. Each bit is set together with its field.

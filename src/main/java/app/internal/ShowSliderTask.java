@@ -60,7 +60,6 @@ public final class ShowSliderTask implements Runnable {
       // There already is a slider view.
       return;
     }
-    AlertData alert = this.alert;
     int bgColorStart, bgColorEnd, textColor;
     // Theme 0 is dark and theme 1 is light, with backgrounds at 0xCC alpha (80% opaque). Other
     // themes leave text and background fully transparent.
