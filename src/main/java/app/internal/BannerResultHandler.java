@@ -31,12 +31,12 @@ import java.util.Arrays;
 public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
     public final Callback<BannerFactory> next;
     public final Context context;
-    public final BannerConfig session;
+    public final BannerConfig config;
 
-    public BannerResultHandler(Context context, BannerConfig session, ResultCallback next) {
+    public BannerResultHandler(Context context, BannerConfig config, ResultCallback next) {
         this.next = next;
         this.context = context;
-        this.session = session;
+        this.config = config;
     }
 
     @Override
@@ -54,15 +54,15 @@ public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
                     // activity found from this context, which is the same context the WebView was
                     // created with.
                     webView.addJavascriptInterface(new c_2(MainThread.findActivity(this.context), false,
-                            new k_2.b(this.context, this.session), this.session.adInfo), "appbrain");
+                            new k_2.b(this.context, this.config), this.config.adInfo), "appbrain");
                     // The URL gets "&id=<value>", plus "&tag=<tag>" when a tag exists, and always
                     // ends with "&html=1". For example, id 5 and tag x give url +
                     // "&id=5&tag=x&html=1". Without an id, no tag is added either.
                     StringBuilder query = new StringBuilder();
-                    RequestKey adId = this.session.adInfo;
+                    RequestKey adId = this.config.adInfo;
                     if (adId != null) {
                         query.append("&").append("id").append("=").append(String.valueOf(adId.value));
-                        String tag = ClickDispatcher.b(this.session.adUnitId);
+                        String tag = ClickDispatcher.b(this.config.adUnitId);
                         if (tag != null) {
                             query.append("&").append("tag").append("=").append(tag);
                         }
@@ -79,10 +79,10 @@ public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
                     int rendererIndex = 0;
                     // Arrays.binarySearch requires h_2.d_3 to be sorted ascending. Otherwise the
                     // membership check is unreliable.
-                    boolean adTypeUsesStyle = Arrays.binarySearch(h_2.d_3, this.session.adType) >= 0;
+                    boolean adTypeUsesStyle = Arrays.binarySearch(h_2.d_3, this.config.adType) >= 0;
                     // pick a random renderer when the configured one is out of range or doesn't fit the style
-                    if (this.session.adType < 0
-                            || this.session.adType >= 4
+                    if (this.config.adType < 0
+                            || this.config.adType >= 4
                             || hasNonEmptyStyle != adTypeUsesStyle) {
                         // With a non-empty style all four indices qualify. Without one, indices
                         // listed in h_2.d_3 are left out.
@@ -94,7 +94,7 @@ public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
                         }
                         rendererIndex = available.get(RandomUtil.nextInt(available.size()));
                     } else {
-                        rendererIndex = this.session.adType;
+                        rendererIndex = this.config.adType;
                     }
                     h_2.r_2 renderer;
                     switch (rendererIndex) {
@@ -115,11 +115,11 @@ public final class BannerResultHandler implements Callback<BannerMediator.b_2> {
                             throw new IllegalStateException("Invalid index for SingleAppBannerRenderer: "
                                     + rendererIndex);
                     }
-                    // The extra comes from session.maxRetries only for renderers whose a flag is set.
+                    // The extra comes from config.maxRetries only for renderers whose a flag is set.
                     // Other renderers get 0.
-                    int rendererExtra = renderer.a ? this.session.maxRetries : 0;
+                    int rendererExtra = renderer.a ? this.config.maxRetries : 0;
                     bestRenderer = new t_2(this.context, rendererIndex, rendererExtra, renderer,
-                            this.session, selectedAdData);
+                            this.config, selectedAdData);
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class InterstitialBuilder {
   public final InterstitialOptions defaultOptions;
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
   public final AdListener adListener;
-  public final SourceProto.Source timeStore;
+  public final SourceProto.Source source;
   public final Runnable dismissAction;
 
   public Activity activity;
@@ -67,11 +67,11 @@ public final class InterstitialBuilder {
    */
   static final int SCHEDULED_PRELOAD = 4;
 
-  public InterstitialBuilder(InterstitialOptions options, SourceProto.Source timeStore,
+  public InterstitialBuilder(InterstitialOptions options, SourceProto.Source source,
       AdListener adListener, boolean useMediation) {
     this.defaultOptions = options;
     this.options = options;
-    this.timeStore = timeStore;
+    this.source = source;
     this.dismissAction = null;
     this.adListener = adListener;
     this.useMediation = useMediation;
@@ -142,12 +142,12 @@ public final class InterstitialBuilder {
    * Shows the interstitial. If none is shown, the dismiss action is run on the main thread. The
    * passed activity should be the activity that the interstitial is shown in.
    *
-   * @param callbackLog    Source checked before showing an unmediated interstitial; may be null
+   * @param showSource     Source checked before showing an unmediated interstitial; may be null
    * @param appPopupChance The chance that the offer dialog is tried instead of the app popup or
    *                       the interstitial.
    * @return {@code true} if an interstitial was found, and {@code false} if not
    */
-  public synchronized boolean show(Context context, SourceProto.Source callbackLog,
+  public synchronized boolean show(Context context, SourceProto.Source showSource,
       double appPopupChance, ClickType clickType) {
     Activity activity = MainThread.findActivity(context);
     Log2.check("InterstitialBuilder used with multiple activities",
@@ -185,13 +185,13 @@ public final class InterstitialBuilder {
     Log2.check("Wrapped listener should always be initialized", listener != null);
     // The ShowLimiter check applies only when there is no mediated interstitial.
     if (!(mediatedInterstitial != null
-        || ShowLimiter.Holder.instance.canShow(callbackLog, lastPreloadTime))) {
+        || ShowLimiter.Holder.instance.canShow(showSource, lastPreloadTime))) {
       return notShown();
     }
     // The showing state is set under the lock before posting, so another show or preload call sees
     // it at once.
     setState(preloaded ? SHOWING_FROM_PRELOAD : SHOWING_UNPRELOADED);
-    MainThread.post(new InterstitialShowTask(activity, callbackLog != null, options,
+    MainThread.post(new InterstitialShowTask(activity, showSource != null, options,
         listener, mediatedInterstitial, appPopupChance, clickType));
     return true;
   }
@@ -211,7 +211,7 @@ public final class InterstitialBuilder {
    * extraOption is appended to the custom analytics.
    */
   public boolean tryLoadPreloaded(String extraOption) {
-    boolean allowed = ShowLimiter.isAllowed("last_intload_time", timeStore);
+    boolean allowed = ShowLimiter.isAllowed("last_intload_time", source);
     AdListener adListener = this.adListener;
     if (!allowed) {
       // Refused: the builder returns to INITIALIZED and the preload backoff for this id is
