@@ -156,9 +156,6 @@ public final class InstallCheckTask implements Runnable {
       // The next check is the soonest needed by any entry.
       timeInTheFuture = Math.min(timeInTheFuture, timeUntilNextEntry);
     }
-    if (timeInTheFuture != Long.MAX_VALUE) {
-      String.valueOf(timeInTheFuture);
-    }
     // -1 means no further check, as when the map is empty or every entry has finished.
     long nextCheck = timeInTheFuture == Long.MAX_VALUE ? -1L : timeInTheFuture;
     new InstallTracker.SendEventsTask(t, nextCheck, onDone).execute(new Void[0]);

@@ -3,7 +3,6 @@ package app.internal;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.fragment.app.s_2;
@@ -62,7 +61,6 @@ public final class InstallReferrerFetcher {
           edit.putInt("install_referrer_attempts", attempts);
           Prefs.apply(edit);
           try {
-            SystemClock.elapsedRealtime();
             if (appContext == null) {
               throw new IllegalArgumentException("Please provide a valid Context.");
             }

@@ -53,7 +53,6 @@ public final class JobSchedulerHelper {
       }
       return null;
     } catch (Exception e) {
-      e.getMessage();
       return e;
     }
   }
