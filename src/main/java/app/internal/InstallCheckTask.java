@@ -61,12 +61,12 @@ public final class InstallCheckTask implements Runnable {
       }
 
       int installState = info.state;
-      EventParams.InstallTimeCache installedInfo = new EventParams.InstallTimeCache(pkg);
+      EventParams.InstallTimeCache installTimeCache = new EventParams.InstallTimeCache(pkg);
       // State machine for install, cancel, app launch and repeated checking
-      if (installState == 0 && installedInfo.getInstallTime() != null) {
-        String delayInfo = EventParams.buildTimeParams(info.timestamp, deltaTime);
-        ProtoMessage.Builder eventBuilder = InstallTracker.buildEvent(pkg, 2, info.category, delayInfo);
-        long installTime = installedInfo.getInstallTime();
+      if (installState == 0 && installTimeCache.getInstallTime() != null) {
+        String timeParams = EventParams.buildTimeParams(info.timestamp, deltaTime);
+        ProtoMessage.Builder eventBuilder = InstallTracker.buildEvent(pkg, 2, info.category, timeParams);
+        long installTime = installTimeCache.getInstallTime();
         eventBuilder.copyOnWrite();
         AppEvent eventData = (AppEvent) eventBuilder.instance;
         eventData.bitField0 |= 0x100;
@@ -116,10 +116,10 @@ public final class InstallCheckTask implements Runnable {
             }
           }
         }
-      } else if (installState == 1 && installedInfo.getInstallTime() == null) {
+      } else if (installState == 1 && installTimeCache.getInstallTime() == null) {
         // The app is no longer installed
-        String installInfo = EventParams.buildTimeParams(info.timestamp, deltaTime);
-        InstallTracker.Holder.instance.addEvent(pkg, 3, info.category, installInfo, false);
+        String timeParams = EventParams.buildTimeParams(info.timestamp, deltaTime);
+        InstallTracker.Holder.instance.addEvent(pkg, 3, info.category, timeParams, false);
 
         AppState.Builder removedBuilder = (AppState.Builder) info.toBuilder();
         removedBuilder.copyOnWrite();
@@ -141,9 +141,9 @@ public final class InstallCheckTask implements Runnable {
       } else if (deltaTime >= 3600000L) {
         if (deltaTime >= 93600000L) {
           // Send the final event, telling whether the app is installed.
-          String delayInfo2 = EventParams.buildTimeParams(info.timestamp, deltaTime);
-          InstallTracker.Holder.instance.addEvent(pkg, 4, info.category, delayInfo2,
-              installedInfo.getInstallTime() != null);
+          String timeParams = EventParams.buildTimeParams(info.timestamp, deltaTime);
+          InstallTracker.Holder.instance.addEvent(pkg, 4, info.category, timeParams,
+              installTimeCache.getInstallTime() != null);
           timing.remove(pkg);
           // And don't try this install again.
           timeUntilNextEntry = Long.MAX_VALUE;

@@ -172,9 +172,9 @@ public final class ProtoStorage {
     @Override
     public ProtoMessage remove(Object key) {
       load();
-      ProtoMessage contains = entries.remove(key);
+      ProtoMessage ret = entries.remove(key);
       save();
-      return contains;
+      return ret;
     }
 
     @Override

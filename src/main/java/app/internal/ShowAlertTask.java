@@ -19,7 +19,7 @@ public final class ShowAlertTask implements Runnable {
     AlertData a = alert;
     // The alert is marked shown before the action is reported.
     AlertDialogUtil.setShown(a, true);
-    String id = a.packageName;
+    String packageName = a.packageName;
     int action = a.clickAction;
     int actionType;
     // Actions 0, 1, 3 and 4 map to 1, 2, 3 and 4. Action 2 and unknown values map to 0, which is
@@ -50,6 +50,6 @@ public final class ShowAlertTask implements Runnable {
         break;
       }
     }
-    v.a(null, id, actionType != 0 ? actionType : 1);
+    v.a(null, packageName, actionType != 0 ? actionType : 1);
   }
 }
