@@ -31,12 +31,12 @@ import java.util.Arrays;
 public final class BannerResultHandler implements Callback<BannerMediator.Selection> {
     public final Callback<BannerFactory> next;
     public final Context context;
-    public final BannerConfig session;
+    public final BannerConfig config;
 
-    public BannerResultHandler(Context context, BannerConfig session, ResultCallback next) {
+    public BannerResultHandler(Context context, BannerConfig config, ResultCallback next) {
         this.next = next;
         this.context = context;
-        this.session = session;
+        this.config = config;
     }
 
     @Override
@@ -54,15 +54,15 @@ public final class BannerResultHandler implements Callback<BannerMediator.Select
                     // activity found from this context, which is the same context the WebView was
                     // created with.
                     webView.addJavascriptInterface(new BannerBridge(MainThread.findActivity(this.context), false,
-                            new HtmlBannerFactory.ClickHandler(this.context, this.session), this.session.adId), "appbrain");
+                            new HtmlBannerFactory.ClickHandler(this.context, this.config), this.config.adId), "appbrain");
                     // The URL gets "&id=<value>", plus "&tag=<tag>" when a tag exists, and always
                     // ends with "&html=1". For example, id 5 and tag x give url +
                     // "&id=5&tag=x&html=1". Without an id, no tag is added either.
                     StringBuilder query = new StringBuilder();
-                    RequestKey adId = this.session.adId;
+                    RequestKey adId = this.config.adId;
                     if (adId != null) {
                         query.append("&").append("id").append("=").append(String.valueOf(adId.value));
-                        String tag = ClickDispatcher.tagString(this.session.adUnitId);
+                        String tag = ClickDispatcher.tagString(this.config.adUnitId);
                         if (tag != null) {
                             query.append("&").append("tag").append("=").append(tag);
                         }
@@ -76,14 +76,14 @@ public final class BannerResultHandler implements Callback<BannerMediator.Select
                 AdData selectedAdData = position >= 0 ? new AdData(selectedAdInfo, position) : null;
                 if (selectedAdData != null) {
                     boolean hasNonEmptyStyle = !TextUtils.isEmpty(selectedAdData.style);
-                    int tieredCardsIndexIndex = 0;
+                    int rendererIndex = 0;
                     // Arrays.binarySearch requires BannerDesigns.STYLED_ONLY to be sorted ascending. Otherwise the
                     // membership check is unreliable.
-                    boolean alwaysUseTieredIndex = Arrays.binarySearch(BannerDesigns.STYLED_ONLY, this.session.adType) >= 0;
+                    boolean adTypeUsesStyle = Arrays.binarySearch(BannerDesigns.STYLED_ONLY, this.config.adType) >= 0;
                     // pick a random renderer when the configured one is out of range or doesn't fit the style
-                    if (this.session.adType < 0
-                            || this.session.adType >= 4
-                            || hasNonEmptyStyle != alwaysUseTieredIndex) {
+                    if (this.config.adType < 0
+                            || this.config.adType >= 4
+                            || hasNonEmptyStyle != adTypeUsesStyle) {
                         // With a non-empty style all four indices qualify. Without one, indices
                         // listed in BannerDesigns.STYLED_ONLY are left out.
                         ArrayList<Integer> available = new ArrayList<>();
@@ -92,12 +92,12 @@ public final class BannerResultHandler implements Callback<BannerMediator.Select
                                 available.add(i);
                             }
                         }
-                        tieredCardsIndexIndex = available.get(RandomUtil.nextInt(available.size()));
+                        rendererIndex = available.get(RandomUtil.nextInt(available.size()));
                     } else {
-                        tieredCardsIndexIndex = this.session.adType;
+                        rendererIndex = this.config.adType;
                     }
                     BannerDesigns.Design renderer;
-                    switch (tieredCardsIndexIndex) {
+                    switch (rendererIndex) {
                         case 0:
                             renderer = new BannerDesigns.i_2();
                             break;
@@ -113,13 +113,13 @@ public final class BannerResultHandler implements Callback<BannerMediator.Select
                         // Unreachable while both branches above keep the index within 0..3.
                         default:
                             throw new IllegalStateException("Invalid index for SingleAppBannerRenderer: "
-                                    + tieredCardsIndexIndex);
+                                    + rendererIndex);
                     }
-                    // The extra comes from session.maxRetries only for renderers whose a flag is set.
+                    // The extra comes from config.maxRetries only for renderers whose usesExtra flag is set.
                     // Other renderers get 0.
-                    int rendererExtra = renderer.usesExtra ? this.session.maxRetries : 0;
-                    bestRenderer = new SingleAppBannerFactory(this.context, tieredCardsIndexIndex, rendererExtra, renderer,
-                            this.session, selectedAdData);
+                    int rendererExtra = renderer.usesExtra ? this.config.maxRetries : 0;
+                    bestRenderer = new SingleAppBannerFactory(this.context, rendererIndex, rendererExtra, renderer,
+                            this.config, selectedAdData);
                 }
             }
         }

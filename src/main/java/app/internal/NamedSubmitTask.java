@@ -25,7 +25,6 @@ public final class NamedSubmitTask implements Runnable {
         TaskMessage.Builder builder = (TaskMessage.Builder) TaskMessage.defaultInstance.toBuilder();
         builder.copyOnWrite();
         TaskMessage task = (TaskMessage) builder.instance;
-        String name = this.name;
         // a null name is rejected
         name.getClass();
         // Bit 4 goes with name and bit 2 with code. Each bit is set together with its field.
@@ -45,7 +44,7 @@ public final class NamedSubmitTask implements Runnable {
         if (!((ArrayProtoList) tasks).isMutable) {
             message.tasks = ProtoMessage.mutableCopy(tasks);
         }
-        message.tasks.add((TaskMessage) builder.build());
+        message.tasks.add(builder.build());
         RequestQueue.submit((SessionMessage) session.build());
         this.owner.scheduleFlush(10000L);
     }
