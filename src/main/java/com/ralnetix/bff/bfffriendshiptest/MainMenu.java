@@ -55,11 +55,11 @@ import app.ui.ExitPopupCloseListener;
 import app.ui.ExitPopupNativeAdListener;
 import app.ui.ExitPopupOkListener;
 import app.ui.MainMenuBlinker;
-import app.ui.MainMenuQFlagListener;
-import app.ui.MainMenuRFlagListener;
+import app.ui.MenuRightMiddleStarListener;
+import app.ui.MenuRightStarListener;
 import app.ui.MainMenuRunnable;
-import app.ui.MenuAnimatingListener;
-import app.ui.MenuTransitionListener;
+import app.ui.MenuLeftMiddleStarListener;
+import app.ui.MenuLeftStarListener;
 import app.ui.PopupDismissListener;
 
 import com.appbrain.core.ButtonBinder;
@@ -541,7 +541,7 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         rightAnimSet.addAnimation(translate_righter);
         // The same scaleUpHeart instance is added to all four sets.
         rightAnimSet.addAnimation(scaleUpHeart);
-        rightAnimSet.setAnimationListener(new MainMenuRFlagListener((MainMenu) MainMenu.this));
+        rightAnimSet.setAnimationListener(new MenuRightStarListener((MainMenu) MainMenu.this));
 
 
         /*
@@ -550,14 +550,14 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         rightMiddleAnimSet.addAnimation(translate_middle_right);
         rightMiddleAnimSet.addAnimation(pivot_less_right);
         rightMiddleAnimSet.addAnimation(scaleUpHeart);
-        rightMiddleAnimSet.setAnimationListener(new MainMenuQFlagListener((MainMenu) MainMenu.this));
+        rightMiddleAnimSet.setAnimationListener(new MenuRightMiddleStarListener((MainMenu) MainMenu.this));
         /*
         LEFT MIDDLE STAR ANIMATION SET:
          */
         leftMiddleAnimSet.addAnimation(pivot_less_left);
         leftMiddleAnimSet.addAnimation(translate_middle_left);
         leftMiddleAnimSet.addAnimation(scaleUpHeart);
-        leftMiddleAnimSet.setAnimationListener(new MenuAnimatingListener((MainMenu) MainMenu.this));
+        leftMiddleAnimSet.setAnimationListener(new MenuLeftMiddleStarListener((MainMenu) MainMenu.this));
 
         /*
         LEFT STAR ANIMATION SET:
@@ -565,7 +565,7 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         leftAnimSet.addAnimation(pivot_left);
         leftAnimSet.addAnimation(translate_lefter);
         leftAnimSet.addAnimation(scaleUpHeart);
-        leftAnimSet.setAnimationListener(new MenuTransitionListener((MainMenu) MainMenu.this));
+        leftAnimSet.setAnimationListener(new MenuLeftStarListener((MainMenu) MainMenu.this));
 
         leftStar = findViewById(R.id.mm_left_star);
         leftMiddleStar = findViewById(R.id.mm_left_middle_star);

@@ -41,14 +41,14 @@ import app.internal.SdkSettings;
 
 import app.ui.RepeatingAnimListener;
 import app.ui.ResultsAnimator;
-import app.ui.ResultsVisibilityListener;
+import app.ui.ResultsRightSlideListener;
 import app.ui.TestResultsStore;
 import app.ui.HistoryEntry;
-import app.ui.ResultsFirstAnimationListener;
-import app.ui.ResultsSecondAnimationListener;
-import app.ui.ResultsFlagJAnimListener;
-import app.ui.ResultsFlagLAnimListener;
-import app.ui.ResultsFlagKAnimListener;
+import app.ui.ResultsRightMiddleSlideListener;
+import app.ui.ResultsRightFarSlideListener;
+import app.ui.ResultsLeftSlideListener;
+import app.ui.ResultsLeftFarSlideListener;
+import app.ui.ResultsLeftMiddleSlideListener;
 import app.ui.ProgressCounterRunnable;
 import app.ui.ResultsConsentFormListener;
 import app.ui.ResultsConsentListener;
@@ -176,32 +176,32 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
         rightSlideSet.addAnimation(pivot_right1);
         rightSlideSet.addAnimation(far_right_movement1);
         rightSlideSet.addAnimation(right_pulsating_heart2);
-        rightSlideSet.setAnimationListener(new ResultsVisibilityListener(ResultsPage.this));
+        rightSlideSet.setAnimationListener(new ResultsRightSlideListener(ResultsPage.this));
 
         rightMiddleSlideSet.addAnimation(pivot_right1);
         rightMiddleSlideSet.addAnimation(middle_right_movement1);
         rightMiddleSlideSet.addAnimation(right_pulsating_heart2);
-        rightMiddleSlideSet.setAnimationListener(new ResultsFirstAnimationListener(ResultsPage.this));
+        rightMiddleSlideSet.setAnimationListener(new ResultsRightMiddleSlideListener(ResultsPage.this));
 
         rightFarSlideSet.addAnimation(pivot_right1);
         rightFarSlideSet.addAnimation(righter_movement1);
         rightFarSlideSet.addAnimation(right_pulsating_heart2);
-        rightFarSlideSet.setAnimationListener(new ResultsSecondAnimationListener(ResultsPage.this));
+        rightFarSlideSet.setAnimationListener(new ResultsRightFarSlideListener(ResultsPage.this));
 
         leftSlideSet.addAnimation(pivot_left1);
         leftSlideSet.addAnimation(far_left_movement1);
         leftSlideSet.addAnimation(right_pulsating_heart2);
-        leftSlideSet.setAnimationListener(new ResultsFlagJAnimListener(ResultsPage.this));
+        leftSlideSet.setAnimationListener(new ResultsLeftSlideListener(ResultsPage.this));
 
         leftFarSlideSet.addAnimation(pivot_left1);
         leftFarSlideSet.addAnimation(lefter_movement1);
         leftFarSlideSet.addAnimation(right_pulsating_heart2);
-        leftFarSlideSet.setAnimationListener(new ResultsFlagLAnimListener(ResultsPage.this));
+        leftFarSlideSet.setAnimationListener(new ResultsLeftFarSlideListener(ResultsPage.this));
 
         leftMiddleSlideSet.addAnimation(pivot_left1);
         leftMiddleSlideSet.addAnimation(middle_left_movement1);
         leftMiddleSlideSet.addAnimation(right_pulsating_heart2);
-        leftMiddleSlideSet.setAnimationListener(new ResultsFlagKAnimListener(ResultsPage.this));
+        leftMiddleSlideSet.setAnimationListener(new ResultsLeftMiddleSlideListener(ResultsPage.this));
 
         rightTopHeart = findViewById(R.id.right_top_heart);
         rightMiddleHeart = findViewById(R.id.right_middle_heart);

@@ -8,11 +8,11 @@ import com.ralnetix.bff.bfffriendshiptest.ResultsPage;
  * Animation listener for a flag on the results page.
  * Sets the flag to true on start and false on end.
  */
-public final class ResultsFlagLAnimListener implements Animation.AnimationListener {
+public final class ResultsLeftFarSlideListener implements Animation.AnimationListener {
 
     public final ResultsPage page;
 
-    public ResultsFlagLAnimListener(ResultsPage page) {
+    public ResultsLeftFarSlideListener(ResultsPage page) {
         this.page = page;
     }
 

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.ralnetix.bff.bfffriendshiptest.ResultsPage;
 
-public final class ResultsSecondAnimationListener implements Animation.AnimationListener {
+public final class ResultsRightFarSlideListener implements Animation.AnimationListener {
 	public final ResultsPage resultsPage;
 
 	@Override
@@ -21,7 +21,7 @@ public final class ResultsSecondAnimationListener implements Animation.Animation
 		resultsPage.rightFarSlideFlag = false;
 	}
 
-	public ResultsSecondAnimationListener(ResultsPage resultsPage){
+	public ResultsRightFarSlideListener(ResultsPage resultsPage){
 		this.resultsPage = resultsPage;
 	}
 }

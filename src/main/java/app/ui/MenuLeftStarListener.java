@@ -5,25 +5,25 @@ import android.view.animation.Animation;
 import com.ralnetix.bff.bfffriendshiptest.MainMenu;
 
 /**
- * Keeps menu.adsDisabled true from animation start to animation end. Repeats leave the flag
- * unchanged.
+ * Sets menu.consentRequested while the animation runs and clears it at the end, whatever its
+ * earlier value was.
  */
-public final class MenuAnimatingListener implements Animation.AnimationListener {
+public final class MenuLeftStarListener implements Animation.AnimationListener {
 
     public final MainMenu menu;
 
-    public MenuAnimatingListener(MainMenu menu){
+    public MenuLeftStarListener(MainMenu menu){
         this.menu = menu;
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        menu.adsDisabled = true;
+        menu.consentRequested = true;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        menu.adsDisabled = false;
+        menu.consentRequested = false;
     }
 
     @Override

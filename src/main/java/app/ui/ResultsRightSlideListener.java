@@ -8,11 +8,11 @@ import com.ralnetix.bff.bfffriendshiptest.ResultsPage;
  * Mirrors the animation into resultsPage.rightSlideFlag: true from start until end, with repeats
  * changing nothing.
  */
-public final class ResultsVisibilityListener implements Animation.AnimationListener {
+public final class ResultsRightSlideListener implements Animation.AnimationListener {
 
     public final ResultsPage resultsPage;
 
-    public ResultsVisibilityListener(ResultsPage resultsPage){
+    public ResultsRightSlideListener(ResultsPage resultsPage){
         this.resultsPage =  resultsPage;
     }
 

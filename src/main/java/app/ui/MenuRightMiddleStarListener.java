@@ -8,10 +8,10 @@ import com.ralnetix.bff.bfffriendshiptest.MainMenu;
  * Keeps menu.bannerShown true while the animation runs; MainMenuBlinker holds off its second star
  * step meanwhile.
  */
-public final class MainMenuQFlagListener implements Animation.AnimationListener {
+public final class MenuRightMiddleStarListener implements Animation.AnimationListener {
   public final MainMenu menu;
 
-  public MainMenuQFlagListener(MainMenu menu) { this.menu = menu; }
+  public MenuRightMiddleStarListener(MainMenu menu) { this.menu = menu; }
 
   @Override
   public void onAnimationStart(Animation animation) { menu.bannerShown = true; }

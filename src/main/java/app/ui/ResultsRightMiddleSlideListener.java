@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.ralnetix.bff.bfffriendshiptest.ResultsPage;
 
-public final class ResultsFirstAnimationListener implements Animation.AnimationListener {
+public final class ResultsRightMiddleSlideListener implements Animation.AnimationListener {
 	public final ResultsPage resultsPage;
 
 	@Override
@@ -21,7 +21,7 @@ public final class ResultsFirstAnimationListener implements Animation.AnimationL
 		resultsPage.rightMiddleSlideFlag = false;
 	}
 
-	public ResultsFirstAnimationListener(ResultsPage resultsPage){
+	public ResultsRightMiddleSlideListener(ResultsPage resultsPage){
 		this.resultsPage = resultsPage;
 	}
 }

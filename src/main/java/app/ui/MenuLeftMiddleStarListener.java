@@ -5,25 +5,25 @@ import android.view.animation.Animation;
 import com.ralnetix.bff.bfffriendshiptest.MainMenu;
 
 /**
- * Sets menu.consentRequested while the animation runs and clears it at the end, whatever its
- * earlier value was.
+ * Keeps menu.adsDisabled true from animation start to animation end. Repeats leave the flag
+ * unchanged.
  */
-public final class MenuTransitionListener implements Animation.AnimationListener {
+public final class MenuLeftMiddleStarListener implements Animation.AnimationListener {
 
     public final MainMenu menu;
 
-    public MenuTransitionListener(MainMenu menu){
+    public MenuLeftMiddleStarListener(MainMenu menu){
         this.menu = menu;
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        menu.consentRequested = true;
+        menu.adsDisabled = true;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        menu.consentRequested = false;
+        menu.adsDisabled = false;
     }
 
     @Override

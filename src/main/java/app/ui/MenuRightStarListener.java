@@ -8,10 +8,10 @@ import com.ralnetix.bff.bfffriendshiptest.MainMenu;
  * Keeps menu.unusedFlag true while the animation runs; MainMenuBlinker holds off its first star
  * step meanwhile.
  */
-public final class MainMenuRFlagListener implements Animation.AnimationListener {
+public final class MenuRightStarListener implements Animation.AnimationListener {
   public final MainMenu menu;
 
-  public MainMenuRFlagListener(MainMenu menu) { this.menu = menu; }
+  public MenuRightStarListener(MainMenu menu) { this.menu = menu; }
 
   @Override
   public void onAnimationStart(Animation animation) { menu.unusedFlag = true; }

@@ -8,11 +8,11 @@ import com.ralnetix.bff.bfffriendshiptest.ResultsPage;
  * Animation listener for a flag on the results page.
  * Sets the flag to true on start and false on end.
  */
-public final class ResultsFlagJAnimListener implements Animation.AnimationListener {
+public final class ResultsLeftSlideListener implements Animation.AnimationListener {
 
     public final ResultsPage page;
 
-    public ResultsFlagJAnimListener(ResultsPage page) {
+    public ResultsLeftSlideListener(ResultsPage page) {
         this.page = page;
     }
 
