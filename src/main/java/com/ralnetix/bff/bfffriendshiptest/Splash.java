@@ -26,14 +26,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.AdState;
-import app.ui.SplashAnimationListener;
-import app.ui.SplashTransitionListener;
+import app.ui.SplashMidLeftStarListener;
+import app.ui.SplashLeftStarListener;
 import app.ui.SplashInterstitialCallback;
 import app.ui.SplashDelayThread;
 import app.ui.SplashFadeRunnable;
 import app.ui.SplashAnimationRunnable;
-import app.ui.SplashAnimationListener2;
-import app.ui.SplashAnimationListenerAlt;
+import app.ui.SplashRightStarListener;
+import app.ui.SplashMidRightStarListener;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -173,7 +173,7 @@ public class Splash extends Activity
         rightAnimations.addAnimation(scaleUpHeart);
         // With fill-after off, each star returns to its layout state when its set ends.
         rightAnimations.setFillAfter(false);
-        SplashAnimationListener2 targetTransitionalDoorAnimations2 = new SplashAnimationListener2(this);
+        SplashRightStarListener targetTransitionalDoorAnimations2 = new SplashRightStarListener(this);
         // Each of the four sets reports to its own listener class.
         rightAnimations.setAnimationListener(targetTransitionalDoorAnimations2);
 
@@ -181,21 +181,21 @@ public class Splash extends Activity
         midRightAnimations.addAnimation(pivotLessRight);
         midRightAnimations.addAnimation(scaleUpHeart);
         midRightAnimations.setFillAfter(false);
-        SplashAnimationListenerAlt targetTransitionalDoorAnimations3 = new SplashAnimationListenerAlt(this);
+        SplashMidRightStarListener targetTransitionalDoorAnimations3 = new SplashMidRightStarListener(this);
         midRightAnimations.setAnimationListener(targetTransitionalDoorAnimations3);
 
         midLeftAnimations.addAnimation(pivotLessLeft);
         midLeftAnimations.addAnimation(translateMiddleLeft);
         midLeftAnimations.addAnimation(scaleUpHeart);
         midLeftAnimations.setFillAfter(false);
-        SplashAnimationListener targetTransitionalDoorAnimations4 = new SplashAnimationListener(this);
+        SplashMidLeftStarListener targetTransitionalDoorAnimations4 = new SplashMidLeftStarListener(this);
         midLeftAnimations.setAnimationListener(targetTransitionalDoorAnimations4);
 
         leftAnimations.addAnimation(pivotLeft);
         leftAnimations.addAnimation(translateLeft);
         leftAnimations.addAnimation(scaleUpHeart);
         leftAnimations.setFillAfter(false);
-        SplashTransitionListener targetTransitionalDoorAnimations = new SplashTransitionListener(this);
+        SplashLeftStarListener targetTransitionalDoorAnimations = new SplashLeftStarListener(this);
         leftAnimations.setAnimationListener(targetTransitionalDoorAnimations);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);

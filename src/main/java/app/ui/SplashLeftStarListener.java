@@ -7,11 +7,11 @@ import com.ralnetix.bff.bfffriendshiptest.Splash;
 /**
  * All three callbacks are empty, so this listener causes no side effects during the animation.
  */
-public final class SplashTransitionListener implements Animation.AnimationListener {
+public final class SplashLeftStarListener implements Animation.AnimationListener {
 
     public final Splash splash;
 
-    public SplashTransitionListener(Splash splash){
+    public SplashLeftStarListener(Splash splash){
         this.splash = splash;
     }
 

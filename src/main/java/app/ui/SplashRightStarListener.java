@@ -5,15 +5,13 @@ import android.view.animation.Animation;
 import com.ralnetix.bff.bfffriendshiptest.Splash;
 
 /**
- * Its start and end callbacks only read DEFAULT_FLAGS into a local variable, so nothing on Splash
- * changes.
+ * All three callbacks are empty, so this listener causes no side effects during the animation.
  */
-public final class SplashAnimationListener2 implements Animation.AnimationListener {
+public final class SplashRightStarListener implements Animation.AnimationListener {
 	public final Splash splash;
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		int flags = Splash.DEFAULT_FLAGS;
 	}
 
 	@Override
@@ -21,10 +19,9 @@ public final class SplashAnimationListener2 implements Animation.AnimationListen
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		int flags = Splash.DEFAULT_FLAGS;
 	}
 
-	public SplashAnimationListener2(Splash splash){
+	public SplashRightStarListener(Splash splash){
 		this.splash = splash;
 	}
 }

@@ -7,11 +7,11 @@ import com.ralnetix.bff.bfffriendshiptest.Splash;
 /**
  * All three callbacks are empty, so this listener causes no side effects during the animation.
  */
-public final class SplashAnimationListener implements Animation.AnimationListener {
+public final class SplashMidLeftStarListener implements Animation.AnimationListener {
 
     public final Splash splash;
 
-    public SplashAnimationListener(Splash splash){
+    public SplashMidLeftStarListener(Splash splash){
         this.splash = splash;
     }
 

@@ -5,15 +5,13 @@ import android.view.animation.Animation;
 import com.ralnetix.bff.bfffriendshiptest.Splash;
 
 /**
- * Its start and end callbacks only read DEFAULT_FLAGS into a local variable, so nothing on Splash
- * changes.
+ * All three callbacks are empty, so this listener causes no side effects during the animation.
  */
-public final class SplashAnimationListenerAlt implements Animation.AnimationListener {
+public final class SplashMidRightStarListener implements Animation.AnimationListener {
 	public final Splash splash;
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		int flags = Splash.DEFAULT_FLAGS;
 	}
 
 	@Override
@@ -23,10 +21,9 @@ public final class SplashAnimationListenerAlt implements Animation.AnimationList
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		int flags = Splash.DEFAULT_FLAGS;
 	}
 
-	public SplashAnimationListenerAlt(Splash splash){
+	public SplashMidRightStarListener(Splash splash){
 		this.splash = splash;
 	}
 }
