@@ -13,14 +13,14 @@ public final class MainMenuBlinker implements Runnable {
   public final Random random;
   public final Handler handler;
   public final MainMenu menu;
-  public int sVar, delay;
+  public int step, delay;
   public boolean flip = false;
 
   public MainMenuBlinker(MainMenu menu, Random random, Handler handler) {
     this.menu = menu;
     this.random = random;
     this.handler = handler;
-    sVar = 0;
+    step = 0;
     delay = 7000;
     flip = false;
   }
@@ -30,10 +30,10 @@ public final class MainMenuBlinker implements Runnable {
     // The range alternates each run: flip true picks step 2 to 4, false picks 1 to 3, since
     // nextInt(3) yields 0 to 2.
     flip = !flip;
-    sVar = (!flip) ? (random.nextInt(3) + 1) : (random.nextInt(3) + 2);
+    step = (!flip) ? (random.nextInt(3) + 1) : (random.nextInt(3) + 2);
 
     if (!menu.destroyedFlag[0]) {
-      switch (sVar) {
+      switch (step) {
         case 1:
           // Each busy flag waits only 50 ms and undoes the flip, so the next run draws from the
           // same range again.
@@ -48,7 +48,7 @@ public final class MainMenuBlinker implements Runnable {
               menu.rightStar.startAnimation(menu.rightAnimSet);
             }
             delay = 7000;
-            sVar++;
+            step++;
           }
           break;
         case 2:
@@ -62,7 +62,7 @@ public final class MainMenuBlinker implements Runnable {
               menu.leftMiddleStar.startAnimation(menu.leftMiddleAnimSet);
             }
             delay = 7000;
-            sVar++;
+            step++;
           }
           break;
         case 3:
@@ -76,7 +76,7 @@ public final class MainMenuBlinker implements Runnable {
               menu.rightMiddleStar.startAnimation(menu.rightMiddleAnimSet);
             }
             delay = 7000;
-            sVar++;
+            step++;
           }
           break;
         case 4:
@@ -90,7 +90,7 @@ public final class MainMenuBlinker implements Runnable {
               menu.leftStar.startAnimation(menu.leftAnimSet);
             }
             delay = 7000;
-            sVar++;
+            step++;
           }
           break;
       }

@@ -13,14 +13,14 @@ public final class ResultsBlinker implements Runnable {
   public final Random random;
   public final Handler handler;
   public final ResultsPage page;
-  public int sVar, delay;
+  public int step, delay;
   public boolean flip;
 
   public ResultsBlinker(ResultsPage page, Random random, Handler handler) {
     this.page = page;
     this.random = random;
     this.handler = handler;
-    sVar = 0;
+    step = 0;
     delay = 1100;
     flip = false;
   }
@@ -32,10 +32,10 @@ public final class ResultsBlinker implements Runnable {
     }
     flip = !flip;
     // Sides alternate: flip true picks a left heart step 4 to 6, false a right heart step 1 to 3.
-    sVar = (!flip) ? (random.nextInt(3) + 1) : (random.nextInt(3) + 4);
+    step = (!flip) ? (random.nextInt(3) + 1) : (random.nextInt(3) + 4);
 
     // The runnable reposts itself after every run until the page is destroyed.
-    switch (sVar) {
+    switch (step) {
       case 1:
         // A heart still moving is retried after 50 ms; undoing the flip keeps the next pick on the
         // same side.
@@ -46,7 +46,7 @@ public final class ResultsBlinker implements Runnable {
         } else {
           (!page.isRightToLeft ? page.rightTopHeart : page.leftTopHeart).startAnimation(page.rightSlideSet);
           delay = 1100;
-          sVar++;
+          step++;
         }
         break;
       case 2:
@@ -56,7 +56,7 @@ public final class ResultsBlinker implements Runnable {
         } else {
           (!page.isRightToLeft ? page.rightMiddleHeart : page.leftMiddleHeart).startAnimation(page.rightMiddleSlideSet);
           delay = 1100;
-          sVar++;
+          step++;
         }
         break;
       case 3:
@@ -66,7 +66,7 @@ public final class ResultsBlinker implements Runnable {
         } else {
           (!page.isRightToLeft ? page.rightBottomHeart : page.leftBottomHeart).startAnimation(page.rightFarSlideSet);
           delay = 1100;
-          sVar++;
+          step++;
         }
         break;
       case 4:
@@ -76,7 +76,7 @@ public final class ResultsBlinker implements Runnable {
         } else {
           (!page.isRightToLeft ? page.leftTopHeart : page.rightTopHeart).startAnimation(page.leftSlideSet);
           delay = 1100;
-          sVar++;
+          step++;
         }
         break;
       case 5:
@@ -86,7 +86,7 @@ public final class ResultsBlinker implements Runnable {
         } else {
           (!page.isRightToLeft ? page.leftMiddleHeart : page.rightMiddleHeart).startAnimation(page.leftMiddleSlideSet);
           delay = 1100;
-          sVar++;
+          step++;
         }
         break;
       case 6:
@@ -96,7 +96,7 @@ public final class ResultsBlinker implements Runnable {
         } else {
           (!page.isRightToLeft ? page.leftBottomHeart : page.rightBottomHeart).startAnimation(page.leftFarSlideSet);
           delay = 1100;
-          sVar++;
+          step++;
         }
         break;
     }
