@@ -60,19 +60,18 @@ public final class HistoryListAdapter extends BaseAdapter {
     }
 
     /**
-     * i and i1 are the enter and exit animation resources. They are applied after startActivity so
-     * they affect this transition.
+     * enterAnim and exitAnim are applied after startActivity so they affect this transition.
      */
-    public static void goToHistoryLog(HistoryListAdapter hla, int i, int i1, Bundle bundle) {
+    public static void goToHistoryLog(HistoryListAdapter adapter, int enterAnim, int exitAnim, Bundle bundle) {
         Log.i("Openappads.....CustomHistListAdapter..: ", "Got to the goToNewActivity inside the custHistListAdapter");
-        Intent intent = new Intent(hla.context, HistoryLog.class);
+        Intent intent = new Intent(adapter.context, HistoryLog.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // NEW_TASK allows starting from a non-Activity context. CLEAR_TOP reuses an existing
         // HistoryLog in the task and finishes the activities above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtras(bundle);
-        hla.context.startActivity(intent);
-        hla.activity.overridePendingTransition(i, i1); //transition animation
+        adapter.context.startActivity(intent);
+        adapter.activity.overridePendingTransition(enterAnim, exitAnim); //transition animation
 
     }
 
@@ -88,10 +87,10 @@ public final class HistoryListAdapter extends BaseAdapter {
         final HistoryEntry entry = (HistoryEntry) getItem(position);
 
         // Load the font for the name heading
-        Typeface bfft1 = Typeface.createFromAsset(this.context.getAssets(), "font/slab.otf");
+        Typeface slabFont = Typeface.createFromAsset(this.context.getAssets(), "font/slab.otf");
 
         TextView textView = convertView.findViewById(R.id.histNameTV);
-        textView.setTypeface(bfft1);
+        textView.setTypeface(slabFont);
         ListView lv = convertView.findViewById(R.id.histTestsLV);
 
         textView.setText(entry.title + " & ");

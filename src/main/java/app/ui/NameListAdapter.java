@@ -32,7 +32,7 @@ public final class NameListAdapter extends BaseAdapter {
 	public final int playerPosition;
 	public final ArrayList<HistoryEntry> names;
 	public final Activity activity;
-	public final boolean randomized;
+	public final boolean backwards;
 
 	/**
 	 * @param activity Current activity instance
@@ -40,8 +40,8 @@ public final class NameListAdapter extends BaseAdapter {
 	 */
 
 	public NameListAdapter(Context ctx, Activity activity, int position,
-					ArrayList<HistoryEntry> names, boolean randomized){
-		this.randomized = randomized;
+					ArrayList<HistoryEntry> names, boolean backwards){
+		this.backwards = backwards;
 		this.activity = activity;
 		this.playerPosition = position;
 		this.context = ctx;
@@ -106,8 +106,8 @@ public final class NameListAdapter extends BaseAdapter {
 				extras.putInt("p1PositionExtra", playerPosition);
 				extras.putInt("p2PositionExtra", position);
 				int idEnter, idExit;
-				// When randomized is true, the reverse ("_back") slide pair is used.
-				if(!randomized){
+				// When backwards is true, the reverse ("_back") slide pair is used.
+				if(!backwards){
 					idEnter = R.anim.slide_in;
 					idExit = R.anim.slide_out;
 				}else{
@@ -118,11 +118,11 @@ public final class NameListAdapter extends BaseAdapter {
 			}
 		});
 
-		ImageButton cb = rowView.findViewById(R.id.custNameDeleteIB);
+		ImageButton deleteButton = rowView.findViewById(R.id.custNameDeleteIB);
 		// A new listener is made on each bind, so a recycled row deletes the person it now shows.
 		final View.OnClickListener listener = new DeleteNameClickListener(this, position);
 
-		cb.setOnClickListener(listener);
+		deleteButton.setOnClickListener(listener);
 
 		return rowView;
 	}
@@ -156,9 +156,9 @@ public final class NameListAdapter extends BaseAdapter {
 						SharedPreferences prefs = context.getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = prefs.edit();
 
-						json.JsonConverter gson2 = new json.JsonConverter();      //converts the array list to a string
-						String str2 = gson2.toJson(results);
-						editor.putString("myPeoplesList", str2);
+						json.JsonConverter gson = new json.JsonConverter();      //converts the array list to a string
+						String listJson = gson.toJson(results);
+						editor.putString("myPeoplesList", listJson);
 						editor.apply();
 						Toast.makeText(context, message, Toast.LENGTH_LONG).show();
 					} catch (Exception e) {

@@ -34,17 +34,16 @@ public final class TestResultsStore {
         saveEntries(context, entries, 1, false);
     }
 
-    public static void addTestResult(Context context, int personNum,  int baseScore, HistoryEntry entryToAdd, int score){
+    public static void addTestResult(Context context, int personNum,  int friendNum, HistoryEntry entryToAdd, int score){
         ArrayList<HistoryEntry> entries = loadEntries(context);
         if(entries == null) {
             entries = new ArrayList<>();
         }
 
-        // baseScore is used as an index into the person's list, not as a score. That inner entry's
-        // count keeps the highest score seen.
-        entries.get(personNum).people.get(baseScore).people.add(entryToAdd);
-        if (score > entries.get(personNum).people.get(baseScore).count) {
-            entries.get(personNum).people.get(baseScore).count = score;
+        // The friend's count keeps the highest score seen.
+        entries.get(personNum).people.get(friendNum).people.add(entryToAdd);
+        if (score > entries.get(personNum).people.get(friendNum).count) {
+            entries.get(personNum).people.get(friendNum).count = score;
         }
 
         saveEntries(context, entries, 1, true);
@@ -54,7 +53,7 @@ public final class TestResultsStore {
      * Returns null rather than an empty list when nothing has been saved.
      */
     public static ArrayList<HistoryEntry> loadEntries(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("BFFFFT", 0);
+        SharedPreferences prefs = context.getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
         if (prefs.contains("myPeoplesList")) {
             String json = prefs.getString("myPeoplesList", null);
             JsonConverter gson = new JsonConverter();
@@ -71,7 +70,7 @@ public final class TestResultsStore {
      * value shows none.
      */
     public static void saveEntries(Context context, ArrayList<HistoryEntry> arrayList, int funcID, boolean useToast) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("BFFFFT", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("BFFFFT", Context.MODE_PRIVATE).edit();
         JsonConverter gson = new JsonConverter();
         String json = gson.toJson(arrayList);
         editor.putString("myPeoplesList", json);
