@@ -28,8 +28,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
 
-            // Despite its name, this holds the density (pixels per dp), not a width.
-            float widthPixels = outMetrics.density;
+            float density = outMetrics.density;
 
             float adWidthPixels = namesInput.adContainer.getWidth();
             if(adWidthPixels == 0) {
@@ -37,7 +36,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
             }
 
             // Converts pixels to dp. For example, 1080 px at density 2.75 gives 392 dp.
-            int adWidth = (int) (adWidthPixels / widthPixels);
+            int adWidth = (int) (adWidthPixels / density);
             adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(namesInput, adWidth);
 
             namesInput.adView.setAdSize(adSize);

@@ -13,6 +13,5 @@ public final class ExitPopupCloseListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Closes the popup only. Unlike OK, it leaves the app in front and exitPending unchanged.
 		exitPopup.dismissPopup();
-		boolean showing = ExitPopupActivity.popupShowing;
 	}
 }

@@ -17,7 +17,6 @@ public final class ExitPopupOkListener implements View.OnClickListener {
 		// Closes the popup and then moves the whole task to the back instead of finishing it.
 		exitPopup.dismissPopup();
 		activity.moveTaskToBack(true);
-		boolean showing = ExitPopupActivity.popupShowing;
 		// Clearing exitPending means no exit stays pending after the app is sent back.
 		AdState.exitPending = false;
 	}

@@ -31,8 +31,7 @@ public final class HistoryRemoveClickListener implements View.OnClickListener {
         final AlertDialog dialog = builder.create();
         String s = log.self.getString(R.string.sureRemove);
         dialog.setMessage(s);
-        // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
-        dialog.setButton(-1, log.self.getString(R.string.confirm), new DialogInterface.OnClickListener() {
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, log.self.getString(R.string.confirm), new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
@@ -91,7 +90,7 @@ public final class HistoryRemoveClickListener implements View.OnClickListener {
                 }
             }
         });
-        dialog.setButton(-2, log.self.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, log.self.getString(R.string.cancel), new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {

@@ -20,8 +20,6 @@ public final class NamesConsentListener implements ConsentInfoUpdateListener {
 		// Consent has failed to be updated.
 		System.out.println("Housten we have found the problem");
 
-		int i = NamesInput.sharedQuestionSet;
-
 		// On failure, the request is built the same way as for PERSONALIZED status.
 		namesInput.updateAdRequest(false);
 		namesInput.adView.loadAd(namesInput.adRequest);

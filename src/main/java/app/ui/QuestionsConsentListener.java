@@ -17,8 +17,6 @@ public final class QuestionsConsentListener implements ConsentInfoUpdateListener
 
 
 
-		int i = QuestionsInput.baseValue;
-
 		// Failing to get consent info falls back to updateAdRequest(false).
 		questionsActivity.updateAdRequest(false);
 		if(questionsActivity.adView != null)

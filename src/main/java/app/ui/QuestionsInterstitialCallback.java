@@ -21,15 +21,12 @@ public final class QuestionsInterstitialCallback extends InterstitialAdLoadCallb
 
 	@Override
 	public void onAdLoaded(InterstitialAd loadedAd) {
-		QuestionsInterstitialCallback callback = this;
-		QuestionsInput questionsActivity = callback.questionsActivity;
-
 		// The ad is stored before the callback is attached. The callback reaches the activity
 		// through this object's questionsActivity.
 		questionsActivity.interstitialAd = loadedAd;
 		Log.i("Ads Problem", "onAdLoaded");
 
-		FullScreenContentCallback fsCallback = new QuestionsFullScreenCallback(callback);
+		FullScreenContentCallback fsCallback = new QuestionsFullScreenCallback(this);
 		questionsActivity.interstitialAd.setFullScreenContentCallback(fsCallback);
 	}
 

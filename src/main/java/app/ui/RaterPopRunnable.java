@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.TextView;
@@ -81,9 +82,9 @@ public final class RaterPopRunnable implements Runnable {
                             page.resultsHelper.customAlertDialog.setOnShowListener(new RatingShowListener(page.resultsHelper));
                             page.resultsHelper.customAlertDialog.show();
                             // The window exists only once the dialog is shown, so the layout is
-                            // set after show(). -2 is WRAP_CONTENT for width and height.
+                            // set after show().
                             if (page.resultsHelper.customAlertDialog.getWindow() != null) {
-                                page.resultsHelper.customAlertDialog.getWindow().setLayout(-2, -2);
+                                page.resultsHelper.customAlertDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             } else {
                                 Log.i("newRaterTester007", "Couldn't show the pop up something went wrong");
                             }
