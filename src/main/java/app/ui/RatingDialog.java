@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -182,24 +181,23 @@ public final class RatingDialog extends BaseActivity implements View.OnClickList
                     // which is why the lint warning is suppressed.
                     @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(context).inflate(R.layout.feedback_pop, null);
 
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(context);
-                    builder2.setView(dialogView);
-                    TextView textView52 = dialogView.findViewById(R.id.textView5); //get the reference to the heading title
+                    AlertDialog.Builder feedbackBuilder = new AlertDialog.Builder(context);
+                    feedbackBuilder.setView(dialogView);
                     final EditText editText = dialogView.findViewById(R.id.feedbackET); //get the reference to the edit text
                     final Button  feedbackSubmit = dialogView.findViewById(R.id.feedbackSubmit); //get the reference to the submit button
                     Button feedbackCancel  = dialogView.findViewById(R.id.feedbackCancel); //get the reference to the cancel button
-                    final AlertDialog customAlertDialog2 = builder2.create();
+                    final AlertDialog feedbackDialog = feedbackBuilder.create();
                     // The window is resized only after show(), so the dialog that appears wraps
                     // its content.
-                    customAlertDialog2.show();
+                    feedbackDialog.show();
                     //wrap the dialog to its content
-                    if (customAlertDialog2.getWindow() != null) {
-                        customAlertDialog2.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    if (feedbackDialog.getWindow() != null) {
+                        feedbackDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
 
-                    feedbackSubmit.setOnClickListener(new FeedbackSendClickListener(RatingDialog.this, editText, customAlertDialog2));
+                    feedbackSubmit.setOnClickListener(new FeedbackSendClickListener(RatingDialog.this, editText, feedbackDialog));
 
-                    feedbackCancel.setOnClickListener(new FeedbackCancelListener(customAlertDialog2));
+                    feedbackCancel.setOnClickListener(new FeedbackCancelListener(feedbackDialog));
                     Log.i("newRaterTester007", "We didn't get a great rating, launching the feedbackPop");
                 } //end else
                 handler.removeCallbacks(this);
