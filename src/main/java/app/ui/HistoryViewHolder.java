@@ -15,9 +15,9 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
      * These fields start null. The constructor does not look them up, so the creator must assign
      * them.
      */
-    public TextView titleText;
-    public TextView subtitleText;
-    public TextView detailText;
+    public TextView dateText;
+    public TextView resultText;
+    public TextView resultTextBg;
     public CheckBox checkBox;
 
     public HistoryViewHolder(View view) {

@@ -56,24 +56,24 @@ public final class TestListAdapter extends BaseAdapter{
 			view = View.inflate(ctx, R.layout.custom_test_item, null);
 			vHolder = new HistoryViewHolder(view);
 			vHolder.checkBox = view.findViewById(R.id.testItemDeleteTestCB);
-			vHolder.titleText = view.findViewById(R.id.testDateTV);
-			vHolder.titleText.setTypeface(font_sniggle);
-			vHolder.subtitleText = view.findViewById(R.id.testItemResultTV);
-			vHolder.detailText = view.findViewById(R.id.testItemResultTVBG);
-			vHolder.subtitleText.setTypeface(font_sniggle_thin);
-			vHolder.detailText.setTypeface(font_sniggle_thin);
+			vHolder.dateText = view.findViewById(R.id.testDateTV);
+			vHolder.dateText.setTypeface(font_sniggle);
+			vHolder.resultText = view.findViewById(R.id.testItemResultTV);
+			vHolder.resultTextBg = view.findViewById(R.id.testItemResultTVBG);
+			vHolder.resultText.setTypeface(font_sniggle_thin);
+			vHolder.resultTextBg.setTypeface(font_sniggle_thin);
 			view.setTag(vHolder);
 		}
 
 		HistoryEntry entry = (HistoryEntry) getItem(position);
 
-		vHolder.titleText.setText(entry.date);
+		vHolder.dateText.setText(entry.date);
 		// The checkbox is set on every bind because reused rows would otherwise keep another
 		// entry's state.
 		vHolder.checkBox.setChecked(entry.checked);
 		// The same result is written to both the text and its background copy.
-		vHolder.subtitleText.setText(String.valueOf(entry.result));
-		vHolder.detailText.setText(String.valueOf(entry.result));
+		vHolder.resultText.setText(String.valueOf(entry.result));
+		vHolder.resultTextBg.setText(String.valueOf(entry.result));
 
 		return view;
 	}
