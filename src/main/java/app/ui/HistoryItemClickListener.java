@@ -22,25 +22,25 @@ public final class HistoryItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
         // The entry's checked field holds the selection; the checkbox is set to match it.
-        HistoryEntry temp = (HistoryEntry) adapterView.getAdapter().getItem(position);
+        HistoryEntry entry = (HistoryEntry) adapterView.getAdapter().getItem(position);
         CheckBox checkBox = view.findViewById(R.id.testItemDeleteTestCB);
-        if (temp.checked) {
+        if (entry.checked) {
             checkBox.setChecked(false);
-            temp.checked = false;
+            entry.checked = false;
         } else {
             checkBox.setChecked(true);
-            temp.checked = true;
+            entry.checked = true;
         }
         // Scans the whole current list, not just the clicked row, so delete mode stays on while
         // any entry remains checked.
-        boolean check = false;
+        boolean anyChecked = false;
         // Assumes p1Position and p2Position index existing groups.
         for (HistoryEntry test : log.entries.get(log.p1Position).people.get(log.p2Position).people) {
             if (test.checked) {
-                check = true;
+                anyChecked = true;
             }
         }
-        if (check) {
+        if (anyChecked) {
             // The isShown checks keep repeated clicks from replaying the animations on views
             // already in the target state.
             if (log.actionsMenu.isShown()) {

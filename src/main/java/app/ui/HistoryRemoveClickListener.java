@@ -42,14 +42,14 @@ public final class HistoryRemoveClickListener implements View.OnClickListener {
                     if (log.entries.get(log.p1Position).people.get(log.p2Position).people.get(i).checked) {
                         // The size before removal is kept for mapping the shown index onto the
                         // stored list.
-                        int temp = log.entries.get(log.p1Position).people.get(log.p2Position).people.size();
+                        int sizeBefore = log.entries.get(log.p1Position).people.get(log.p2Position).people.size();
                         log.entries.get(log.p1Position).people.get(log.p2Position).people.remove(i);
                         size = log.entries.get(log.p1Position).people.get(log.p2Position).people.size();
 
                         // the stored list is in reverse order of the shown one
                         ArrayList<HistoryEntry> entries = log.historyStore.loadEntries(log);
-                        int lastItem = temp - 1;
-                        // Shown index i maps to stored index temp - 1 - i. Example: 5 entries,
+                        int lastItem = sizeBefore - 1;
+                        // Shown index i maps to stored index sizeBefore - 1 - i. Example: 5 entries,
                         // removing shown index 1 removes stored index 3.
                         entries.get(log.p1Position).people.get(log.p2Position).people.remove(lastItem - i);
 

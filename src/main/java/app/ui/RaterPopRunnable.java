@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -68,7 +67,6 @@ public final class RaterPopRunnable implements Runnable {
                             View popUpLayout = LayoutInflater.from(page.resultsHelper.context).inflate(R.layout.app_rater_pop, null);
                             AlertDialog.Builder builder = new AlertDialog.Builder(page.resultsHelper.context);
                             builder.setView(popUpLayout);
-                            TextView ratingText = popUpLayout.findViewById(R.id.howExp);
                             // The star views are stored on resultsHelper, which is the click
                             // listener for all five stars and both buttons.
                             page.resultsHelper.star1 = popUpLayout.findViewById(R.id.star1);
