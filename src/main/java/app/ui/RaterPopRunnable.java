@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -67,7 +67,6 @@ public final class RaterPopRunnable implements Runnable {
                             View popUpLayout = LayoutInflater.from(page.resultsHelper.context).inflate(R.layout.app_rater_pop, null);
                             AlertDialog.Builder builder = new AlertDialog.Builder(page.resultsHelper.context);
                             builder.setView(popUpLayout);
-                            TextView ratingText = popUpLayout.findViewById(R.id.howExp);
                             // The star views are stored on resultsHelper, which is the click
                             // listener for all five stars and both buttons.
                             page.resultsHelper.star1 = popUpLayout.findViewById(R.id.star1);
@@ -81,9 +80,9 @@ public final class RaterPopRunnable implements Runnable {
                             page.resultsHelper.customAlertDialog.setOnShowListener(new RatingShowListener(page.resultsHelper));
                             page.resultsHelper.customAlertDialog.show();
                             // The window exists only once the dialog is shown, so the layout is
-                            // set after show(). -2 is WRAP_CONTENT for width and height.
+                            // set after show().
                             if (page.resultsHelper.customAlertDialog.getWindow() != null) {
-                                page.resultsHelper.customAlertDialog.getWindow().setLayout(-2, -2);
+                                page.resultsHelper.customAlertDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             } else {
                                 Log.i("newRaterTester007", "Couldn't show the pop up something went wrong");
                             }
