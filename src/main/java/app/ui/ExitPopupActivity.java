@@ -28,7 +28,7 @@ public final class ExitPopupActivity extends MainMenu {
 	 * adRequest unchanged, which may be null.
 	 */
 	public final void buildAdRequest(){
-		int options = androidx.activity.n_2.o;
+		int options = com.ralnetix.bff.bfffriendshiptest.ConsentMode.mode;
 
 		if(options == 1){
 			adRequest = new AdRequest.Builder().build();

@@ -9,7 +9,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.n_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -128,9 +127,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                 Log.i("OpenAppAds....AppOpenManager...", "The Result is PERSONALISED");
                                 adRequest = new AdRequest.Builder().build();
 
-                                // n_2.c receives 1 after every personalised outcome and 2 after
-                                // every non-personalised one.
-                                n_2.c(1);
+                                // ConsentMode.set receives 1 after every personalised outcome and 2
+                                // after every non-personalised one.
+                                ConsentMode.set(1);
                             } else if (status == ConsentStatus.NON_PERSONALIZED) {
                                 Log.i("OpenAppAds....AppOpenManager...", "The Result is NON-PERSONALISED");
                                 Bundle extras = new Bundle();
@@ -139,7 +138,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                 adRequest = new AdRequest.Builder()
                                         .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
-                                n_2.c(2);
+                                ConsentMode.set(2);
                             } else {
                                 Log.i("OpenAppAds....AppOpenManager...", "The Result is the user has not set a consent preference yet");
                                 Bundle extras = new Bundle();
@@ -148,14 +147,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                 adRequest = new AdRequest.Builder()
                                         .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
-                                n_2.c(2);
+                                ConsentMode.set(2);
                             }
                         } else {
                             // User information is not required
                             Log.i("OpenAppAds....AppOpenManager...", "The Result is user is outside the EEA");
                             adRequest = new AdRequest.Builder().build();
 
-                            n_2.c(1);
+                            ConsentMode.set(1);
                         }
                         // The load happens only on success. onFailedToUpdateConsentInfo never
                         // loads, even when ad is true.
@@ -178,7 +177,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                 .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
                         System.out.println("DEBUG 119 FAILED TO UPDATE CONSENT");
-                        n_2.c(2);
+                        ConsentMode.set(2);
 
                     }
                 });
