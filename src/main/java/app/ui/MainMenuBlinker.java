@@ -37,7 +37,7 @@ public final class MainMenuBlinker implements Runnable {
         case 1:
           // Each busy flag waits only 50 ms and undoes the flip, so the next run draws from the
           // same range again.
-          if (menu.unusedFlag) {
+          if (menu.rightAnimRunning) {
             // still running, try again shortly
             delay = 50;
             flip = !flip;
@@ -52,7 +52,7 @@ public final class MainMenuBlinker implements Runnable {
           }
           break;
         case 2:
-          if (menu.bannerShown) {
+          if (menu.rightMiddleAnimRunning) {
             delay = 50;
             flip = !flip;
           } else {
@@ -66,7 +66,7 @@ public final class MainMenuBlinker implements Runnable {
           }
           break;
         case 3:
-          if (menu.adsDisabled) {
+          if (menu.leftMiddleAnimRunning) {
             delay = 50;
             flip = !flip;
           } else {
@@ -80,7 +80,7 @@ public final class MainMenuBlinker implements Runnable {
           }
           break;
         case 4:
-          if (menu.consentRequested) {
+          if (menu.leftAnimRunning) {
             delay = 50;
             flip = !flip;
           } else {

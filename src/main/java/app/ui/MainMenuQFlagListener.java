@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.ralnetix.bff.bfffriendshiptest.MainMenu;
 
 /**
- * Keeps menu.bannerShown true while the animation runs; MainMenuBlinker holds off its second star
+ * Keeps menu.rightMiddleAnimRunning true while the animation runs; MainMenuBlinker holds off its second star
  * step meanwhile.
  */
 public final class MainMenuQFlagListener implements Animation.AnimationListener {
@@ -14,10 +14,10 @@ public final class MainMenuQFlagListener implements Animation.AnimationListener 
   public MainMenuQFlagListener(MainMenu menu) { this.menu = menu; }
 
   @Override
-  public void onAnimationStart(Animation animation) { menu.bannerShown = true; }
+  public void onAnimationStart(Animation animation) { menu.rightMiddleAnimRunning = true; }
 
   @Override
-  public void onAnimationEnd(Animation animation) { menu.bannerShown = false; }
+  public void onAnimationEnd(Animation animation) { menu.rightMiddleAnimRunning = false; }
 
   @Override
   public void onAnimationRepeat(Animation animation) {}

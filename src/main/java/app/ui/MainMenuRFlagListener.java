@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.ralnetix.bff.bfffriendshiptest.MainMenu;
 
 /**
- * Keeps menu.unusedFlag true while the animation runs; MainMenuBlinker holds off its first star
+ * Keeps menu.rightAnimRunning true while the animation runs; MainMenuBlinker holds off its first star
  * step meanwhile.
  */
 public final class MainMenuRFlagListener implements Animation.AnimationListener {
@@ -14,10 +14,10 @@ public final class MainMenuRFlagListener implements Animation.AnimationListener 
   public MainMenuRFlagListener(MainMenu menu) { this.menu = menu; }
 
   @Override
-  public void onAnimationStart(Animation animation) { menu.unusedFlag = true; }
+  public void onAnimationStart(Animation animation) { menu.rightAnimRunning = true; }
 
   @Override
-  public void onAnimationEnd(Animation animation) { menu.unusedFlag = false; }
+  public void onAnimationEnd(Animation animation) { menu.rightAnimRunning = false; }
 
   @Override
   public void onAnimationRepeat(Animation animation) {}

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.ralnetix.bff.bfffriendshiptest.MainMenu;
 
 /**
- * Keeps menu.adsDisabled true from animation start to animation end. Repeats leave the flag
+ * Keeps menu.leftMiddleAnimRunning true from animation start to animation end. Repeats leave the flag
  * unchanged.
  */
 public final class MenuAnimatingListener implements Animation.AnimationListener {
@@ -18,12 +18,12 @@ public final class MenuAnimatingListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationStart(Animation animation) {
-        menu.adsDisabled = true;
+        menu.leftMiddleAnimRunning = true;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        menu.adsDisabled = false;
+        menu.leftMiddleAnimRunning = false;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.ralnetix.bff.bfffriendshiptest.MainMenu;
 
 /**
- * Sets menu.consentRequested while the animation runs and clears it at the end, whatever its
+ * Sets menu.leftAnimRunning while the animation runs and clears it at the end, whatever its
  * earlier value was.
  */
 public final class MenuTransitionListener implements Animation.AnimationListener {
@@ -18,12 +18,12 @@ public final class MenuTransitionListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationStart(Animation animation) {
-        menu.consentRequested = true;
+        menu.leftAnimRunning = true;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        menu.consentRequested = false;
+        menu.leftAnimRunning = false;
     }
 
     @Override

@@ -118,13 +118,13 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
     public FrameLayout adContainer;
     public AdView adView;
     public boolean adViewDestroyed = false;
-    public boolean bannerShown;
+    public boolean rightMiddleAnimRunning;
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
 
     public int clickCount = 0;
-    public boolean consentRequested;
+    public boolean leftAnimRunning;
     /**
      * A one-slot holder for the current request, replaced by updateAdRequest and onCreate.
      */
@@ -136,10 +136,10 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
      */
     public final boolean[] destroyedFlag = {false};
     public ExitPopupActivity exitPopper;
-    public boolean adsDisabled;
+    public boolean leftMiddleAnimRunning;
     public ConstraintLayout anchorLayout;
     public ImageButton exitButton;
-    public boolean unusedFlag;
+    public boolean rightAnimRunning;
     public int settingsOpenCount = 0;
 
     /*
