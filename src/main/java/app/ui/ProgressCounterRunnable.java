@@ -43,7 +43,7 @@ public final class ProgressCounterRunnable implements Runnable {
             // The final run shows nothing, so the last value shown is count. With count 0 the
             // first run stops at once.
             handler.removeCallbacks(this);
-            page.pendingFlags[0] = true;
+            page.counterFinished[0] = true;
         }
     }
 }

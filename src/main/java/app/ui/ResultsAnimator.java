@@ -59,7 +59,7 @@ public final class ResultsAnimator implements Runnable {
      * steps 4 to 6 those of the left side. The sides swap for right-to-left layouts.
      */
     // Animations have not been stopped yet
-    if (!page.pendingFlags[0]) {
+    if (!page.counterFinished[0]) {
       switch (step) {
         case 1:
           if (page.rightSlideFlag) {
@@ -124,7 +124,7 @@ public final class ResultsAnimator implements Runnable {
           }
           break;
       }       // end switch
-      // Reposts itself every 700 ms while pendingFlags[0] stays false; setting it from outside
+      // Reposts itself every 700 ms while counterFinished[0] stays false; setting it from outside
       // ends the loop.
       handler.postDelayed(this, delayMs);
     } else {
@@ -152,7 +152,7 @@ public final class ResultsAnimator implements Runnable {
         page.rightBottomHeart.startAnimation(page.leftFarSlideSet);
       }
       // Reset the flag and continue with the result animations after a short delay
-      page.pendingFlags[0] = false;
+      page.counterFinished[0] = false;
       final boolean[] spotter = new boolean[]{true};
       // The no-argument Handler binds to this thread's looper. Counting from here, the task starts
       // at 1250 ms, the buttons at 3250 ms, the pulse at 3750 ms and the blinking at 4750 ms.

@@ -100,7 +100,7 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
 
     public final TestResultsStore resultStore = new TestResultsStore();
 
-    public final boolean[] pendingFlags = new boolean[]{false};
+    public final boolean[] counterFinished = new boolean[]{false};
     public ArrayList<HistoryEntry> savedResults;
     public final ShareIntentHelper shareIntentHelper = new ShareIntentHelper();
     public ImageButton settingsButton;
