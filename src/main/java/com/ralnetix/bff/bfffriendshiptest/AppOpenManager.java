@@ -108,7 +108,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     /**
      * Refreshes adRequest from the consent result. When ad is true, it loads an ad with that
-     * request and with whatever loadCallback fetchAd2 last set.
+     * request and with whatever loadCallback fetchAd last set.
      */
     public final void checkConsent(Context context, boolean ad) {
         Log.i("OpenAppAds....AppOpenManager...", "Got to top of checkConsent");
@@ -186,11 +186,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Request an ad.
      */
-    public final void fetchAd2() {
+    public final void fetchAd() {
         Log.i("OpenAppAds....AppOpenManager...", "Got to the fetchAd");
         // Skipping the load while a fresh ad is held avoids replacing an unused ad. Stale or
         // absent ads fall through to a new load.
-        if (isAdAvailable2()) {
+        if (isAdAvailable()) {
             Log.i("OpenAppAds....AppOpenManager...", "An Ad was available, leaving fetchAd()");
             return;
         }
@@ -222,7 +222,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Checks that an ad is loaded and that it was loaded less than four hours ago.
      */
 
-    public final boolean isAdAvailable2() {
+    public final boolean isAdAvailable() {
         Log.i("OpenAppAds....AppOpenManager...", "Got to the isAdAvailable(), appOpenAd null status is " + (appOpenAd == null));
         boolean response = false;
         if (appOpenAd != null) {
@@ -248,10 +248,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         // If the app open ad is not available yet, invoke the callback then load the ad.
-        if (!isAdAvailable2()) {
+        if (!isAdAvailable()) {
             Log.i("AppOpenManager", "The app open ad is not ready yet.");
             listener.onDone();
-            fetchAd2();
+            fetchAd();
             return;
         }
         if (interstitialShowing) {
@@ -270,7 +270,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             appOpenAd = null;
                             appOpenAdShowing = false;
                             listener.onDone();
-                            fetchAd2();
+                            fetchAd();
                             super.onAdDismissedFullScreenContent();
                         }
 
@@ -283,7 +283,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             appOpenAdShowing = false;
 
                             listener.onDone();
-                            fetchAd2();
+                            fetchAd();
                             super.onAdFailedToShowFullScreenContent(adError);
                         }
 

@@ -25,7 +25,7 @@ public final class SplashCountdownTimer extends CountDownTimer
             return;
         }
         Log.i("OpenAppAds....MyApplication...", "Got to the isOpenAdAvailable");
-        if( MyApplication.appOpenManager.isAdAvailable2() )
+        if( MyApplication.appOpenManager.isAdAvailable() )
         {
             Log.i("OpenAppAds....Splash...", "Notification of open ad Availability has been received in onFinished()!!!!!!");
             // When home was pressed or leaving was requested, nothing launches MainMenu from here.
@@ -98,7 +98,7 @@ public final class SplashCountdownTimer extends CountDownTimer
         }
         Log.i("OpenAppAds....Splash...", "The timer just ticked");
         Log.i("OpenAppAds....MyApplication...", "Got to the isOpenAdAvailable");
-        if( MyApplication.appOpenManager.isAdAvailable2() )
+        if( MyApplication.appOpenManager.isAdAvailable() )
         {
             Log.i("OpenAppAds....Splash...", "Notification of open ad Availability has been received in the on tick, stopping the countdown and showing the ad!!!!");
             CountDownTimer countDownTimer = this.splash.countDownTimer;

@@ -193,7 +193,7 @@ public class StartScreensTest {
   @Test
   public void appOpenAdShowsWhenTheAppComesBackToTheFront() {
     menu();
-    assertTrue(MyApplication.appOpenManager.isAdAvailable2());
+    assertTrue(MyApplication.appOpenManager.isAdAvailable());
     LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
     process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     assertFalse(MyApplication.isAppInForeground);
@@ -202,7 +202,7 @@ public class StartScreensTest {
     idle(100);
     // Dismissed: the next ad is loaded for the next return.
     assertFalse(AppOpenManager.appOpenAdShowing);
-    assertTrue(MyApplication.appOpenManager.isAdAvailable2());
+    assertTrue(MyApplication.appOpenManager.isAdAvailable());
   }
 
   @Test
