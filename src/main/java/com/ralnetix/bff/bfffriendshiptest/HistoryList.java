@@ -1,6 +1,7 @@
 package com.ralnetix.bff.bfffriendshiptest;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
@@ -64,7 +65,7 @@ extends Activity {
             list.adDestroyed = true;
             try {
                 list.adContainer.removeView(list.adView);
-                list.adContainer.setVisibility(8);
+                list.adContainer.setVisibility(View.GONE);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -103,7 +104,7 @@ extends Activity {
         int n = this.clickCount + 1;
         this.clickCount = n;
         if (n >= 37) {
-            Toast.makeText(this, " \u00a9 2019-2023 Acme Apps \n   All Rights Reserved", 0).show();
+            Toast.makeText(this, " \u00a9 2019-2023 Acme Apps \n   All Rights Reserved", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -116,16 +117,16 @@ extends Activity {
         if (!this.fromResultPage) {
             if (!this.isRightToLeft) {
                 Intent mainIntent = new Intent(this, MainMenu.class);
-                // 65536 suppresses the default transition. 335544320 is NEW_TASK plus CLEAR_TOP,
-                // so an existing MainMenu is brought forward and the screens above it are dropped.
-                mainIntent.addFlags(65536);
-                mainIntent.addFlags(335544320);
+                // NO_ANIMATION suppresses the default transition. With NEW_TASK plus CLEAR_TOP,
+                // an existing MainMenu is brought forward and the screens above it are dropped.
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(mainIntent);
                 this.overridePendingTransition(R.anim.slide_in_back, R.anim.slide_out_back);
             } else {
                 Intent mainIntent = new Intent(this, MainMenu.class);
-                mainIntent.addFlags(65536);
-                mainIntent.addFlags(335544320);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(mainIntent);
                 this.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             }
@@ -157,7 +158,7 @@ extends Activity {
             IntentFilter filter = watcher.filter;
             watcher.context.registerReceiver(receiver, filter);
         }
-        this.getSharedPreferences("BFFFFT", 0);
+        this.getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
         this.isRightToLeft = this.getResources().getBoolean(R.bool.is_right_to_left);
         Bundle extras = this.getIntent().getExtras();
         if (extras != null) {

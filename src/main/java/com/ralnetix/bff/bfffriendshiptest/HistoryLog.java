@@ -1,11 +1,13 @@
 package com.ralnetix.bff.bfffriendshiptest;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.View;
 import android.view.animation.Animation;
@@ -119,8 +121,8 @@ implements View.OnClickListener {
             int share_Score = this.shareScore;
             Intent intent = null;
             try {
-                intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", this.getResources().getString(R.string.topFriendship) + " " + share_Name + " " + this.getResources().getString(R.string.inTheBFF) + "\n" + this.getResources().getString(R.string.wejustscored) + " " + share_Score + "%, " + this.getResources().getString(R.string.checkyoursnow) + "\n" + this.getString(R.string.playstore_header) + this.getString(R.string.playstore_link));
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, this.getResources().getString(R.string.topFriendship) + " " + share_Name + " " + this.getResources().getString(R.string.inTheBFF) + "\n" + this.getResources().getString(R.string.wejustscored) + " " + share_Score + "%, " + this.getResources().getString(R.string.checkyoursnow) + "\n" + this.getString(R.string.playstore_header) + this.getString(R.string.playstore_link));
                 intent.setType("text/plain");
             }
             catch (Exception e) {
@@ -141,12 +143,12 @@ implements View.OnClickListener {
         Typeface headerFont = Typeface.createFromAsset(this.getAssets(), "font/sniggleshero.otf");
         Typeface boldItalicFont = Typeface.createFromAsset(this.getAssets(), "font/sniggles.otf");
         Typeface.createFromAsset(this.getAssets(), "font/slab.otf");
-        this.getSharedPreferences("BFFFFT", 0);
+        this.getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
         this.isRightToLeft = this.getResources().getBoolean(R.bool.is_right_to_left);
         this.self = this;
         this.shareButton = this.findViewById(R.id.hist_log_share_icon);
         this.shareButton.setOnClickListener(this);
-        this.shareButton.setVisibility(0);
+        this.shareButton.setVisibility(View.VISIBLE);
         this.resultText = this.findViewById(R.id.hist_log_result_tv);
         this.resultTextBg = this.findViewById(R.id.hist_log_result_tv_bg);
         this.resultText.setTypeface(boldItalicFont);
@@ -189,15 +191,15 @@ implements View.OnClickListener {
                 // throws IndexOutOfBoundsException.
                 String title = this.entries.get(this.p1Position).title + " & \n" + this.entries.get(this.p1Position).people.get(this.p2Position).name;
                 historyLogNames.setText(title);
-                // Title length picks the size in sp (unit 2). Under 25 characters keeps the layout
+                // Title length picks the size in sp. Under 25 characters keeps the layout
                 // size, 25 to 33 uses 18, and 34 or more uses 16.
                 if (title.length() < 25) {
                     Log.i("TEXT_SIZE_TEST", "Less than 25");
                 } else if (title.length() >= 34) {
                     Log.i("TEXT_SIZE_TEST", "Greater than 34");
-                    historyLogNames.setTextSize(2, 16.0f);
+                    historyLogNames.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                 } else {
-                    historyLogNames.setTextSize(2, 18.0f);
+                    historyLogNames.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
                     Log.i("TEXT_SIZE_TEST", "Less than 34");
                 }
                 TestListAdapter testListAdapter = new TestListAdapter(this, this.entries.get(this.p1Position).people.get(this.p2Position).people);
@@ -212,7 +214,7 @@ implements View.OnClickListener {
                 this.resultText.setText(sResult);
                 this.resultTextBg.setText(sResult);
                 if (sResult.contentEquals("")) {
-                    this.shareButton.setVisibility(4);
+                    this.shareButton.setVisibility(View.INVISIBLE);
                 } else {
                     this.shareScore = this.entries.get(this.p1Position).people.get(this.p2Position).count;
                 }
@@ -260,7 +262,7 @@ implements View.OnClickListener {
             this.isAdDestroyed = true;
             try {
                 this.adContainer.removeView(this.adView);
-                this.adContainer.setVisibility(8);
+                this.adContainer.setVisibility(View.GONE);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -280,9 +282,9 @@ implements View.OnClickListener {
             return;
         }
         Intent intent = new Intent(this, NamesInput.class);
-        intent.addFlags(67108864);
-        intent.addFlags(32768);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.extras.putString("YourName", this.entries.get(this.p1Position).title);
         this.extras.putString("FriendsName", this.entries.get(this.p1Position).people.get(this.p2Position).name);
         this.extras.putBoolean("FromHistLog", true);
@@ -332,7 +334,7 @@ implements View.OnClickListener {
         int n = this.clickCount + 1;
         this.clickCount = n;
         if (n >= 29) {
-            Toast.makeText(this, " \u00a9 2019-2023 Acme Apps \n       All Rights Reserved", 1).show();
+            Toast.makeText(this, " \u00a9 2019-2023 Acme Apps \n       All Rights Reserved", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -492,10 +492,9 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
 
         final AdRequest adRequest = new AdRequest.Builder().build();
         adRequests[0] = adRequest;
-        // 1 equals ConsentState.CONSENT_REQUEST_DEFAULT, which matches the plain request built
-        // above. A later updateAdRequest(false) therefore keeps this request instead of rebuilding
-        // it.
-        consentState = 1;
+        // CONSENT_REQUEST_DEFAULT matches the plain request built above. A later
+        // updateAdRequest(false) therefore keeps this request instead of rebuilding it.
+        consentState = ConsentState.CONSENT_REQUEST_DEFAULT;
 
         Log.i(LOG_TAG, "Got to the onCreate");
         prefs = this.getSharedPreferences(

@@ -143,8 +143,8 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
         adRequests[0] = new com.google.android.gms.ads.AdRequest.Builder().build();
         consentStatus = 1;
 
-        // Mode 0 is private; this file also holds "BFFTQuestionSet" and "bffVisitCounter".
-        preferences = getSharedPreferences("BFFFFT", 0);
+        // This file also holds "BFFTQuestionSet" and "bffVisitCounter".
+        preferences = getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
         isRightToLeft = getResources().getBoolean(R.bool.is_right_to_left);
 
         adViewContainer = findViewById(R.id.rp_ad_view_container);
