@@ -166,7 +166,7 @@ extends Activity {
             this.fromMainMenu = extras.getBoolean("fromMainMenu", false);
             Log.i("CookieTrail HList.class", "~~~~~~~~~~ fromRP --> " + this.fromResultPage + " ~~~~~~~~~~ fromMainMenu --> " + this.fromMainMenu);
         }
-        ListView historyListView = (ListView)this.findViewById(R.id.histListLV);
+        ListView historyListView = this.findViewById(R.id.histListLV);
         // A null load becomes an empty list, so the adapter always gets a non-null list.
         ArrayList returnedTestResultsList = this.historyStore.loadEntries(this);
         if (returnedTestResultsList == null) {
@@ -175,11 +175,11 @@ extends Activity {
         HistoryListAdapter adapter = new HistoryListAdapter(this, this, returnedTestResultsList, this.isRightToLeft);
         adapter.notifyDataSetChanged();
         historyListView.setAdapter(adapter);
-        TextView title = (TextView)this.findViewById(R.id.histListTitle);
+        TextView title = this.findViewById(R.id.histListTitle);
         Typeface scriptFont = Typeface.createFromAsset(this.getAssets(), "font/sniggles.otf");
         title.setOnClickListener(this::dolos);
         title.setTypeface(scriptFont);
-        this.adContainer = (FrameLayout)this.findViewById(R.id.hli_ad_view_container);
+        this.adContainer = this.findViewById(R.id.hli_ad_view_container);
         // Posted so it runs after layout, when getWidth can return the container's measured width.
         this.adContainer.post(new Runnable(){
 

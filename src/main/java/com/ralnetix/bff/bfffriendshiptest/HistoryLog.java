@@ -222,7 +222,7 @@ implements View.OnClickListener {
                 System.out.println("DEBUG007: Cant find list");
             }
         }
-        this.adContainer = (FrameLayout)this.findViewById(R.id.hl_ad_view_container);
+        this.adContainer = this.findViewById(R.id.hl_ad_view_container);
         // Posted so it runs after layout, when the container has a measured width.
         this.adContainer.post(new Runnable(){
 

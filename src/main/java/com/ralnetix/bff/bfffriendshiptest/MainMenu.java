@@ -540,7 +540,7 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         rightAnimSet.addAnimation(translate_righter);
         // The same scaleUpHeart instance is added to all four sets.
         rightAnimSet.addAnimation(scaleUpHeart);
-        rightAnimSet.setAnimationListener(new MainMenuRFlagListener((MainMenu) MainMenu.this));
+        rightAnimSet.setAnimationListener(new MainMenuRFlagListener(MainMenu.this));
 
 
         /*
@@ -549,14 +549,14 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         rightMiddleAnimSet.addAnimation(translate_middle_right);
         rightMiddleAnimSet.addAnimation(pivot_less_right);
         rightMiddleAnimSet.addAnimation(scaleUpHeart);
-        rightMiddleAnimSet.setAnimationListener(new MainMenuQFlagListener((MainMenu) MainMenu.this));
+        rightMiddleAnimSet.setAnimationListener(new MainMenuQFlagListener(MainMenu.this));
         /*
         LEFT MIDDLE STAR ANIMATION SET:
          */
         leftMiddleAnimSet.addAnimation(pivot_less_left);
         leftMiddleAnimSet.addAnimation(translate_middle_left);
         leftMiddleAnimSet.addAnimation(scaleUpHeart);
-        leftMiddleAnimSet.setAnimationListener(new MenuAnimatingListener((MainMenu) MainMenu.this));
+        leftMiddleAnimSet.setAnimationListener(new MenuAnimatingListener(MainMenu.this));
 
         /*
         LEFT STAR ANIMATION SET:
@@ -564,7 +564,7 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         leftAnimSet.addAnimation(pivot_left);
         leftAnimSet.addAnimation(translate_lefter);
         leftAnimSet.addAnimation(scaleUpHeart);
-        leftAnimSet.setAnimationListener(new MenuTransitionListener((MainMenu) MainMenu.this));
+        leftAnimSet.setAnimationListener(new MenuTransitionListener(MainMenu.this));
 
         leftStar = findViewById(R.id.mm_left_star);
         leftMiddleStar = findViewById(R.id.mm_left_middle_star);

@@ -149,7 +149,7 @@ public class NamesInput extends Activity{
         adContainer.post(new Runnable() {
             @Override
             public void run() {
-                adView = new AdView((NamesInput.this));
+                adView = new AdView(NamesInput.this);
 
                 adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 
