@@ -3,7 +3,6 @@ package com.ralnetix.bff.bfffriendshiptest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -82,11 +81,10 @@ extends Activity {
     public static boolean deleteRecursive(File fileOrDirectory) {
         String[] children;
         if (fileOrDirectory.isDirectory() && (children = fileOrDirectory.list()) != null) {
-            String[] childNames = children;
-            int count = childNames.length;
+            int count = children.length;
             int index = 0;
             while (index < count) {
-                String child = childNames[index];
+                String child = children[index];
                 if (!HistoryList.deleteRecursive(new File(fileOrDirectory, child))) {
                     return false;
                 }
@@ -101,9 +99,8 @@ extends Activity {
      * duration.
      */
     public void dolos(View view) {
-        int n = this.clickCount + 1;
-        this.clickCount = n;
-        if (n >= 37) {
+        this.clickCount = this.clickCount + 1;
+        if (this.clickCount >= 37) {
             Toast.makeText(this, " \u00a9 2019-2023 Acme Apps \n   All Rights Reserved", Toast.LENGTH_SHORT).show();
         }
     }
@@ -152,11 +149,8 @@ extends Activity {
         this.receiverHelper = new HomeKeyWatcher(this);
         this.receiverHelper.homeKeyListener = new HistoryListHomeKeyListener(this);
         this.receiverHelper.receiver = this.receiverHelper.new HomeKeyReceiver();
-        HomeKeyWatcher watcher = this.receiverHelper;
-        HomeKeyWatcher.HomeKeyReceiver receiver = watcher.receiver;
-        if (receiver != null) {
-            IntentFilter filter = watcher.filter;
-            watcher.context.registerReceiver(receiver, filter);
+        if (this.receiverHelper.receiver != null) {
+            this.receiverHelper.context.registerReceiver(this.receiverHelper.receiver, this.receiverHelper.filter);
         }
         this.getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
         this.isRightToLeft = this.getResources().getBoolean(R.bool.is_right_to_left);

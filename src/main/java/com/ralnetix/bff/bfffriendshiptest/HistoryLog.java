@@ -178,11 +178,10 @@ implements View.OnClickListener {
         this.shrinkLessAnimation = AnimationUtils.loadAnimation(this, R.anim.shrinkless);
         this.shrinkLessAnimation.setAnimationListener(new HistoryHideAnimListener(this));
         this.extras = this.getIntent().getExtras();
-        Bundle extras = this.extras;
         // Without extras nothing is bound: no adapter, no title and no score, and both positions
         // stay 0.
-        if (extras != null) {
-            this.p1Position = extras.getInt("p1PositionExtra", 0);
+        if (this.extras != null) {
+            this.p1Position = this.extras.getInt("p1PositionExtra", 0);
             this.p2Position = this.extras.getInt("p2PositionExtra", 0);
             this.backFromNames = this.extras.getBoolean("BackFromNamesInput", false);
             Log.i("CookieTrail HLog.class:", "~~~~~~~~~~~ backFromNamesInput --> " + this.backFromNames);
@@ -202,8 +201,7 @@ implements View.OnClickListener {
                     historyLogNames.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
                     Log.i("TEXT_SIZE_TEST", "Less than 34");
                 }
-                TestListAdapter testListAdapter = new TestListAdapter(this, this.entries.get(this.p1Position).people.get(this.p2Position).people);
-                this.logAdapter = testListAdapter;
+                this.logAdapter = new TestListAdapter(this, this.entries.get(this.p1Position).people.get(this.p2Position).people);
                 this.logAdapter.notifyDataSetChanged();
                 historyLogLV.setAdapter(this.logAdapter);
                 historyLogLV.setOnItemClickListener(new HistoryItemClickListener(this));
@@ -331,9 +329,8 @@ implements View.OnClickListener {
      * Counts taps. From the 29th tap on, every tap shows the notice toast with long duration.
      */
     public void ribs(View view) {
-        int n = this.clickCount + 1;
-        this.clickCount = n;
-        if (n >= 29) {
+        this.clickCount = this.clickCount + 1;
+        if (this.clickCount >= 29) {
             Toast.makeText(this, " \u00a9 2019-2023 Acme Apps \n       All Rights Reserved", Toast.LENGTH_LONG).show();
         }
     }

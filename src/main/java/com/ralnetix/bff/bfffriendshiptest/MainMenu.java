@@ -490,8 +490,7 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_menu);
 
-        final AdRequest adRequest = new AdRequest.Builder().build();
-        adRequests[0] = adRequest;
+        adRequests[0] = new AdRequest.Builder().build();
         // CONSENT_REQUEST_DEFAULT matches the plain request built above. A later
         // updateAdRequest(false) therefore keeps this request instead of rebuilding it.
         consentState = ConsentState.CONSENT_REQUEST_DEFAULT;
@@ -595,8 +594,7 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
 
         button = findViewById(R.id.mm_start_button);
         final Button startButton = button;
-        TextView textView = TxtView;
-        textView.setOnClickListener(new IndexedClickListener(1, this));
+        TxtView.setOnClickListener(new IndexedClickListener(1, this));
         startButton.setTypeface(sniggles_shero);
         startButton.setTransformationMethod(null);
         startButton.setOnClickListener(this);
@@ -629,10 +627,10 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         final boolean hasEnoughRam = total > 1350;
 
         if (hasEnoughRam) {
-            Handler handler22 = new Handler();
-            final Random random22 = new Random();
+            Handler handler = new Handler();
+            final Random random = new Random();
             // The first blink is posted 50 ms after onCreate.
-            handler22.postDelayed(new MainMenuBlinker(this, random22, handler22), 50);
+            handler.postDelayed(new MainMenuBlinker(this, random, handler), 50);
         }
     }
 

@@ -205,11 +205,10 @@ public class QuestionsInput extends Activity implements View.OnClickListener {
                 consentInformation.requestConsentInfoUpdate(publisherIds, questionsConsentListener);
 
                 // Load an ad.
-                AdRequest adRequest1 = adRequest;
                 QuestionsInterstitialCallback questionsInterstitialCallback = new QuestionsInterstitialCallback(QuestionsInput.this);
                 // The interstitial uses the adUnitId field; the banner's unit is set separately in
                 // setAdUnitId above.
-                InterstitialAd.load(QuestionsInput.this, adUnitId, adRequest1, questionsInterstitialCallback);
+                InterstitialAd.load(QuestionsInput.this, adUnitId, adRequest, questionsInterstitialCallback);
             }
         });
 

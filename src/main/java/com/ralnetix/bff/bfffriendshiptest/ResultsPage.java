@@ -652,14 +652,13 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
                 // Are you already in list?
                 if (yourNameIndex != 676) {
                     int friendNameIndex = 676;
-                    String name2 = friendsName;
                     // get the persons list again
                     int listSize = resultStore.loadEntries(ResultsPage.this).get(yourNameIndex).people.size();
 
                     //Is your friend already in your list?
                     for (int i = 0; i < listSize; i++) {
 
-                        if (resultStore.loadEntries(ResultsPage.this).get(yourNameIndex).people.get(i).name.contentEquals(name2)) {
+                        if (resultStore.loadEntries(ResultsPage.this).get(yourNameIndex).people.get(i).name.contentEquals(friendsName)) {
                             friendNameIndex = i;
                             break;
                         }
@@ -671,8 +670,7 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
                     if (friendNameIndex != 676) {
                         resultEntry = new HistoryEntry(result, HistoryEntry.getTodayDate());
                     } else {
-                        String view = friendsName;
-                        resultStore.addTest(ResultsPage.this, yourNameIndex, new HistoryEntry(view, result), result);
+                        resultStore.addTest(ResultsPage.this, yourNameIndex, new HistoryEntry(friendsName, result), result);
                         friendNameIndex = resultStore.loadEntries(ResultsPage.this).get(yourNameIndex).people.size() - 1;
                         resultEntry = new HistoryEntry(result, HistoryEntry.getTodayDate());
                     }

@@ -1,7 +1,5 @@
 package com.ralnetix.bff.bfffriendshiptest;
 
-import com.ralnetix.bff.bfffriendshiptest.SplashStartCallback;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -114,12 +112,12 @@ public class Splash extends Activity
         Bundle extras = new Bundle();
         // The "npa" extra set to "1" asks AdMob for non-personalized ads.
         extras.putString("npa", "1");
-        AdRequest adRequest2 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
         // The countdown timer shows an interstitial only if interstitialAd is non-null when it
         // finishes.
-        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest2, new SplashInterstitialCallback(this));
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new SplashInterstitialCallback(this));
         Log.i("OpenAppAds....Splash...", "Got to the onCreate");
 
         SharedPreferences preferences = getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
