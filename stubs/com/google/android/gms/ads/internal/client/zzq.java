@@ -1,4 +1,4 @@
-// Stand-in for the play-services-ads ad-size parcel `zzq` (GAPS 8.3), read by AdSizeSpec: its
+// Stand-in for the play-services-ads ad-size parcel `zzq`, read by AdSizeSpec: its
 // size flags and width/height fields.
 package com.google.android.gms.ads.internal.client;
 
