@@ -19,13 +19,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ralnetix.bff.bfffriendshiptest.R;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Rating prompt. The star buttons and customAlertDialog must be assigned before any click arrives,
  * because onClick and setStarColour use them without null checks.
  */
-public final class RatingDialog extends BaseActivity implements View.OnClickListener {
+public final class RatingDialog extends AppCompatActivity implements View.OnClickListener {
     public final SharedPreferences prefs;
 
     public final Context context;

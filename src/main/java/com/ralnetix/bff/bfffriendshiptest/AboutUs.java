@@ -7,9 +7,9 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AboutUs extends BaseActivity {
+public class AboutUs extends AppCompatActivity {
 
     public TextView aboutUsView;
     public long touchDownTime;

@@ -33,9 +33,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.base.BaseActivity;
 
 import app.click.IndexedClickListener;
 
@@ -79,7 +78,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Random;
 
-public class MainMenu extends BaseActivity implements View.OnClickListener {
+public class MainMenu extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Static, so the value is shared with the dismissal runnable and outlives this instance.

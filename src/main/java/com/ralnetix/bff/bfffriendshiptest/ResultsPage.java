@@ -35,6 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.internal.DefaultButtonHandler;
 import app.internal.SdkSettings;
@@ -55,8 +56,6 @@ import app.ui.ResultsConsentListener;
 import app.ui.RepeatAnimListener;
 import app.ui.RatingDialog;
 
-import app.base.BaseActivity;
-
 import app.share.ShareIntentHelper;
 
 import java.net.MalformedURLException;
@@ -69,7 +68,7 @@ import java.util.Random;
  * score to history, share it or open settings. The screen also carries an adaptive banner whose
  * request follows the consent choice.
  */
-public class ResultsPage extends BaseActivity implements View.OnClickListener {
+public class ResultsPage extends AppCompatActivity implements View.OnClickListener {
 
     public static final int DEFAULT_CODE = 0;
 
