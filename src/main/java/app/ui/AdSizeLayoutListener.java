@@ -17,10 +17,10 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public void onGlobalLayout() {
-        // isPaused works as a run-once guard here. The first layout pass sizes the ad, and later
+        // adSizeSet works as a run-once guard here. The first layout pass sizes the ad, and later
         // passes skip while the flag stays true.
-        if (!namesInput.isPaused) {
-            namesInput.isPaused = true;
+        if (!namesInput.adSizeSet) {
+            namesInput.adSizeSet = true;
             AdSize adSize;
             // Determine the screen width (less decorations) to use for the ad width.
             // If the ad hasn't been laid out, default to the full screen width.

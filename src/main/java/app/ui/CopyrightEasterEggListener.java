@@ -15,8 +15,8 @@ public final class CopyrightEasterEggListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        namesInput.transitionMode++;
-        if(namesInput.transitionMode > 42){
+        namesInput.clickCount++;
+        if(namesInput.clickCount > 42){
             Toast.makeText(namesInput," © 2019-2023 Bluefinch Apps \n       All Rights Reserved", Toast.LENGTH_LONG).show();
 
         }

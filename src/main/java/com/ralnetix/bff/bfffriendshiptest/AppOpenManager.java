@@ -79,16 +79,16 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         //Set up the ScreenListener
         // Define a filter for the screen on, screen off and user present broadcasts
-        IntentFilter brightnessChangeFilter = new IntentFilter();
-        brightnessChangeFilter.addAction(Intent.ACTION_SCREEN_ON);
-        brightnessChangeFilter.addAction(Intent.ACTION_SCREEN_OFF);
-        brightnessChangeFilter.addAction(Intent.ACTION_USER_PRESENT);
+        IntentFilter screenStateFilter = new IntentFilter();
+        screenStateFilter.addAction(Intent.ACTION_SCREEN_ON);
+        screenStateFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        screenStateFilter.addAction(Intent.ACTION_USER_PRESENT);
 
         // Create an instance of your BroadcastReceiver
         screenReceiver = new ScreenStateReceiver(this);
 
         // Register the receiver with the application context
-        application.getApplicationContext().registerReceiver(screenReceiver, brightnessChangeFilter);
+        application.getApplicationContext().registerReceiver(screenReceiver, screenStateFilter);
 
         Log.i("OpenAppAds....AppOpenManager...", "Got to the getAdRequest");
         // defaultAdRequest is final, so both branches must assign it. The fallback marks requests

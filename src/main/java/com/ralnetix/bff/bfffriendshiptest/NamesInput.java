@@ -37,7 +37,7 @@ public class NamesInput extends Activity{
     public TextView enterNamesTextView;
     public boolean fromHistLog, rightToLeft;
     public Bundle intentExtras;
-    public int transitionMode;
+    public int clickCount;
     /**
      * Static so QuestionsInput can read it directly. It holds whatever the last onCreate of this
      * class read from preferences (default 1), and stays 0 until this activity has been created
@@ -51,7 +51,7 @@ public class NamesInput extends Activity{
     // 1 = default request, 2 = non-personalized request
     public int consentStatus = 0;
     public FrameLayout adContainer;
-    public boolean adViewDestroyed = false, isPaused = false;
+    public boolean adViewDestroyed = false, adSizeSet = false;
 
     /**
      * Rebuilds adRequest only when the wanted mode differs from consentStatus. Because

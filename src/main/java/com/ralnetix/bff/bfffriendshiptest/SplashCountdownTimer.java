@@ -68,19 +68,19 @@ public final class SplashCountdownTimer extends CountDownTimer
         }
         else
         {
-            boolean interstitialReady = false;
+            boolean interstitialShown = false;
             // Once the interstitial is shown, MainMenu is not launched here. The handoff then
             // depends on the interstitial's own callbacks.
             if(this.splash.interstitialAd != null && !this.splash.homePressed)
             {
                 this.splash.interstitialAd.show( this.splash );
-                interstitialReady = true;
+                interstitialShown = true;
             }
             else
             {
                 Log.i("Ads", "The interstitial ad was not ready when called for :O");
             }
-            if(!interstitialReady)
+            if(!interstitialShown)
             {
                 Log.i("OpenAppAds....Splash...", "-------------------------------------------------------------------->Is Open Ad Available returned false, loading MM Intent!!!!");
                 Splash.launchMainMenu( this.splash );
