@@ -26,8 +26,8 @@ public final class HistoryListHomeKeyListener implements Splash.HomeKeyListener
         this.historyList.receiverHelper.stopWatch();
     }
 
-    public HistoryListHomeKeyListener(HistoryList enclosingClass)
+    public HistoryListHomeKeyListener(HistoryList historyList)
     {
-        this.historyList = enclosingClass;
+        this.historyList = historyList;
     }
 }

@@ -171,30 +171,26 @@ public class Splash extends Activity
         rightAnimations.addAnimation(scaleUpHeart);
         // With fill-after off, each star returns to its layout state when its set ends.
         rightAnimations.setFillAfter(false);
-        SplashAnimationListener2 targetTransitionalDoorAnimations2 = new SplashAnimationListener2(this);
         // Each of the four sets reports to its own listener class.
-        rightAnimations.setAnimationListener(targetTransitionalDoorAnimations2);
+        rightAnimations.setAnimationListener(new SplashAnimationListener2(this));
 
         midRightAnimations.addAnimation(translateMiddleRight);
         midRightAnimations.addAnimation(pivotLessRight);
         midRightAnimations.addAnimation(scaleUpHeart);
         midRightAnimations.setFillAfter(false);
-        SplashAnimationListenerAlt targetTransitionalDoorAnimations3 = new SplashAnimationListenerAlt(this);
-        midRightAnimations.setAnimationListener(targetTransitionalDoorAnimations3);
+        midRightAnimations.setAnimationListener(new SplashAnimationListenerAlt(this));
 
         midLeftAnimations.addAnimation(pivotLessLeft);
         midLeftAnimations.addAnimation(translateMiddleLeft);
         midLeftAnimations.addAnimation(scaleUpHeart);
         midLeftAnimations.setFillAfter(false);
-        SplashAnimationListener targetTransitionalDoorAnimations4 = new SplashAnimationListener(this);
-        midLeftAnimations.setAnimationListener(targetTransitionalDoorAnimations4);
+        midLeftAnimations.setAnimationListener(new SplashAnimationListener(this));
 
         leftAnimations.addAnimation(pivotLeft);
         leftAnimations.addAnimation(translateLeft);
         leftAnimations.addAnimation(scaleUpHeart);
         leftAnimations.setFillAfter(false);
-        SplashTransitionListener targetTransitionalDoorAnimations = new SplashTransitionListener(this);
-        leftAnimations.setAnimationListener(targetTransitionalDoorAnimations);
+        leftAnimations.setAnimationListener(new SplashTransitionListener(this));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Stays hidden until SplashFadeRunnable runs with fadeOut2, 1500 ms later.

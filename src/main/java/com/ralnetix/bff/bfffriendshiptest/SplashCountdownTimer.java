@@ -88,7 +88,7 @@ public final class SplashCountdownTimer extends CountDownTimer
         }
     }
     @Override
-    public final void onTick(long l)
+    public final void onTick(long millisUntilFinished)
     {
         this.splash.application = this.splash.getApplication();
         if(!( this.splash.application instanceof MyApplication) )
