@@ -9,7 +9,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.n_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -80,16 +79,16 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         //Set up the ScreenListener
         // Define a filter for the screen on, screen off and user present broadcasts
-        IntentFilter brightnessChangeFilter = new IntentFilter();
-        brightnessChangeFilter.addAction(Intent.ACTION_SCREEN_ON);
-        brightnessChangeFilter.addAction(Intent.ACTION_SCREEN_OFF);
-        brightnessChangeFilter.addAction(Intent.ACTION_USER_PRESENT);
+        IntentFilter screenStateFilter = new IntentFilter();
+        screenStateFilter.addAction(Intent.ACTION_SCREEN_ON);
+        screenStateFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        screenStateFilter.addAction(Intent.ACTION_USER_PRESENT);
 
         // Create an instance of your BroadcastReceiver
         screenReceiver = new ScreenStateReceiver(this);
 
         // Register the receiver with the application context
-        application.getApplicationContext().registerReceiver(screenReceiver, brightnessChangeFilter);
+        application.getApplicationContext().registerReceiver(screenReceiver, screenStateFilter);
 
         Log.i("OpenAppAds....AppOpenManager...", "Got to the getAdRequest");
         // defaultAdRequest is final, so both branches must assign it. The fallback marks requests
@@ -109,7 +108,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     /**
      * Refreshes adRequest from the consent result. When ad is true, it loads an ad with that
-     * request and with whatever loadCallback fetchAd2 last set.
+     * request and with whatever loadCallback fetchAd last set.
      */
     public final void checkConsent(Context context, boolean ad) {
         Log.i("OpenAppAds....AppOpenManager...", "Got to top of checkConsent");
@@ -128,9 +127,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                 Log.i("OpenAppAds....AppOpenManager...", "The Result is PERSONALISED");
                                 adRequest = new AdRequest.Builder().build();
 
-                                // n_2.c receives 1 after every personalised outcome and 2 after
-                                // every non-personalised one.
-                                n_2.c(1);
+                                // ConsentMode.set receives 1 after every personalised outcome and 2
+                                // after every non-personalised one.
+                                ConsentMode.set(1);
                             } else if (status == ConsentStatus.NON_PERSONALIZED) {
                                 Log.i("OpenAppAds....AppOpenManager...", "The Result is NON-PERSONALISED");
                                 Bundle extras = new Bundle();
@@ -139,7 +138,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                 adRequest = new AdRequest.Builder()
                                         .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
-                                n_2.c(2);
+                                ConsentMode.set(2);
                             } else {
                                 Log.i("OpenAppAds....AppOpenManager...", "The Result is the user has not set a consent preference yet");
                                 Bundle extras = new Bundle();
@@ -148,14 +147,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                 adRequest = new AdRequest.Builder()
                                         .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
-                                n_2.c(2);
+                                ConsentMode.set(2);
                             }
                         } else {
                             // User information is not required
                             Log.i("OpenAppAds....AppOpenManager...", "The Result is user is outside the EEA");
                             adRequest = new AdRequest.Builder().build();
 
-                            n_2.c(1);
+                            ConsentMode.set(1);
                         }
                         // The load happens only on success. onFailedToUpdateConsentInfo never
                         // loads, even when ad is true.
@@ -178,7 +177,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                 .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
                         System.out.println("DEBUG 119 FAILED TO UPDATE CONSENT");
-                        n_2.c(2);
+                        ConsentMode.set(2);
 
                     }
                 });
@@ -187,11 +186,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Request an ad.
      */
-    public final void fetchAd2() {
+    public final void fetchAd() {
         Log.i("OpenAppAds....AppOpenManager...", "Got to the fetchAd");
         // Skipping the load while a fresh ad is held avoids replacing an unused ad. Stale or
         // absent ads fall through to a new load.
-        if (isAdAvailable2()) {
+        if (isAdAvailable()) {
             Log.i("OpenAppAds....AppOpenManager...", "An Ad was available, leaving fetchAd()");
             return;
         }
@@ -223,7 +222,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Checks that an ad is loaded and that it was loaded less than four hours ago.
      */
 
-    public final boolean isAdAvailable2() {
+    public final boolean isAdAvailable() {
         Log.i("OpenAppAds....AppOpenManager...", "Got to the isAdAvailable(), appOpenAd null status is " + (appOpenAd == null));
         boolean response = false;
         if (appOpenAd != null) {
@@ -249,10 +248,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         // If the app open ad is not available yet, invoke the callback then load the ad.
-        if (!isAdAvailable2()) {
+        if (!isAdAvailable()) {
             Log.i("AppOpenManager", "The app open ad is not ready yet.");
             listener.onDone();
-            fetchAd2();
+            fetchAd();
             return;
         }
         if (interstitialShowing) {
@@ -271,7 +270,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             appOpenAd = null;
                             appOpenAdShowing = false;
                             listener.onDone();
-                            fetchAd2();
+                            fetchAd();
                             super.onAdDismissedFullScreenContent();
                         }
 
@@ -284,7 +283,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             appOpenAdShowing = false;
 
                             listener.onDone();
-                            fetchAd2();
+                            fetchAd();
                             super.onAdFailedToShowFullScreenContent(adError);
                         }
 

@@ -1,8 +1,8 @@
 package com.ralnetix.bff.bfffriendshiptest;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -64,7 +64,7 @@ extends Activity {
             list.adDestroyed = true;
             try {
                 list.adContainer.removeView(list.adView);
-                list.adContainer.setVisibility(8);
+                list.adContainer.setVisibility(View.GONE);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -81,11 +81,10 @@ extends Activity {
     public static boolean deleteRecursive(File fileOrDirectory) {
         String[] children;
         if (fileOrDirectory.isDirectory() && (children = fileOrDirectory.list()) != null) {
-            String[] childNames = children;
-            int count = childNames.length;
+            int count = children.length;
             int index = 0;
             while (index < count) {
-                String child = childNames[index];
+                String child = children[index];
                 if (!HistoryList.deleteRecursive(new File(fileOrDirectory, child))) {
                     return false;
                 }
@@ -100,10 +99,9 @@ extends Activity {
      * duration.
      */
     public void dolos(View view) {
-        int n = this.clickCount + 1;
-        this.clickCount = n;
-        if (n >= 37) {
-            Toast.makeText(this, " \u00a9 2019-2023 Acme Apps \n   All Rights Reserved", 0).show();
+        this.clickCount = this.clickCount + 1;
+        if (this.clickCount >= 37) {
+            Toast.makeText(this, " \u00a9 2019-2023 Acme Apps \n   All Rights Reserved", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -116,16 +114,16 @@ extends Activity {
         if (!this.fromResultPage) {
             if (!this.isRightToLeft) {
                 Intent mainIntent = new Intent(this, MainMenu.class);
-                // 65536 suppresses the default transition. 335544320 is NEW_TASK plus CLEAR_TOP,
-                // so an existing MainMenu is brought forward and the screens above it are dropped.
-                mainIntent.addFlags(65536);
-                mainIntent.addFlags(335544320);
+                // NO_ANIMATION suppresses the default transition. With NEW_TASK plus CLEAR_TOP,
+                // an existing MainMenu is brought forward and the screens above it are dropped.
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(mainIntent);
                 this.overridePendingTransition(R.anim.slide_in_back, R.anim.slide_out_back);
             } else {
                 Intent mainIntent = new Intent(this, MainMenu.class);
-                mainIntent.addFlags(65536);
-                mainIntent.addFlags(335544320);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(mainIntent);
                 this.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             }
@@ -151,13 +149,10 @@ extends Activity {
         this.receiverHelper = new HomeKeyWatcher(this);
         this.receiverHelper.homeKeyListener = new HistoryListHomeKeyListener(this);
         this.receiverHelper.receiver = this.receiverHelper.new HomeKeyReceiver();
-        HomeKeyWatcher watcher = this.receiverHelper;
-        HomeKeyWatcher.HomeKeyReceiver receiver = watcher.receiver;
-        if (receiver != null) {
-            IntentFilter filter = watcher.filter;
-            watcher.context.registerReceiver(receiver, filter);
+        if (this.receiverHelper.receiver != null) {
+            this.receiverHelper.context.registerReceiver(this.receiverHelper.receiver, this.receiverHelper.filter);
         }
-        this.getSharedPreferences("BFFFFT", 0);
+        this.getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
         this.isRightToLeft = this.getResources().getBoolean(R.bool.is_right_to_left);
         Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
@@ -165,7 +160,7 @@ extends Activity {
             this.fromMainMenu = extras.getBoolean("fromMainMenu", false);
             Log.i("CookieTrail HList.class", "~~~~~~~~~~ fromRP --> " + this.fromResultPage + " ~~~~~~~~~~ fromMainMenu --> " + this.fromMainMenu);
         }
-        ListView historyListView = (ListView)this.findViewById(R.id.histListLV);
+        ListView historyListView = this.findViewById(R.id.histListLV);
         // A null load becomes an empty list, so the adapter always gets a non-null list.
         ArrayList returnedTestResultsList = this.historyStore.loadEntries(this);
         if (returnedTestResultsList == null) {
@@ -174,11 +169,11 @@ extends Activity {
         HistoryListAdapter adapter = new HistoryListAdapter(this, this, returnedTestResultsList, this.isRightToLeft);
         adapter.notifyDataSetChanged();
         historyListView.setAdapter(adapter);
-        TextView title = (TextView)this.findViewById(R.id.histListTitle);
+        TextView title = this.findViewById(R.id.histListTitle);
         Typeface scriptFont = Typeface.createFromAsset(this.getAssets(), "font/sniggles.otf");
         title.setOnClickListener(this::dolos);
         title.setTypeface(scriptFont);
-        this.adContainer = (FrameLayout)this.findViewById(R.id.hli_ad_view_container);
+        this.adContainer = this.findViewById(R.id.hli_ad_view_container);
         // Posted so it runs after layout, when getWidth can return the container's measured width.
         this.adContainer.post(new Runnable(){
 

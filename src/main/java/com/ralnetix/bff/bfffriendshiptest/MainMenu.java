@@ -33,9 +33,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.base.BaseActivity;
 
 import app.click.IndexedClickListener;
 
@@ -79,7 +78,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Random;
 
-public class MainMenu extends BaseActivity implements View.OnClickListener {
+public class MainMenu extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Static, so the value is shared with the dismissal runnable and outlives this instance.
@@ -118,13 +117,13 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
     public FrameLayout adContainer;
     public AdView adView;
     public boolean adViewDestroyed = false;
-    public boolean bannerShown;
+    public boolean rightMiddleAnimRunning;
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
 
     public int clickCount = 0;
-    public boolean consentRequested;
+    public boolean leftAnimRunning;
     /**
      * A one-slot holder for the current request, replaced by updateAdRequest and onCreate.
      */
@@ -136,10 +135,10 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
      */
     public final boolean[] destroyedFlag = {false};
     public ExitPopupActivity exitPopper;
-    public boolean adsDisabled;
+    public boolean leftMiddleAnimRunning;
     public ConstraintLayout anchorLayout;
     public ImageButton exitButton;
-    public boolean unusedFlag;
+    public boolean rightAnimRunning;
     public int settingsOpenCount = 0;
 
     /*
@@ -490,12 +489,10 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_menu);
 
-        final AdRequest adRequest = new AdRequest.Builder().build();
-        adRequests[0] = adRequest;
-        // 1 equals ConsentState.CONSENT_REQUEST_DEFAULT, which matches the plain request built
-        // above. A later updateAdRequest(false) therefore keeps this request instead of rebuilding
-        // it.
-        consentState = 1;
+        adRequests[0] = new AdRequest.Builder().build();
+        // CONSENT_REQUEST_DEFAULT matches the plain request built above. A later
+        // updateAdRequest(false) therefore keeps this request instead of rebuilding it.
+        consentState = ConsentState.CONSENT_REQUEST_DEFAULT;
 
         Log.i(LOG_TAG, "Got to the onCreate");
         prefs = this.getSharedPreferences(
@@ -541,7 +538,7 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         rightAnimSet.addAnimation(translate_righter);
         // The same scaleUpHeart instance is added to all four sets.
         rightAnimSet.addAnimation(scaleUpHeart);
-        rightAnimSet.setAnimationListener(new MenuRightStarListener((MainMenu) MainMenu.this));
+        rightAnimSet.setAnimationListener(new MenuRightStarListener(MainMenu.this));
 
 
         /*
@@ -550,14 +547,14 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         rightMiddleAnimSet.addAnimation(translate_middle_right);
         rightMiddleAnimSet.addAnimation(pivot_less_right);
         rightMiddleAnimSet.addAnimation(scaleUpHeart);
-        rightMiddleAnimSet.setAnimationListener(new MenuRightMiddleStarListener((MainMenu) MainMenu.this));
+        rightMiddleAnimSet.setAnimationListener(new MenuRightMiddleStarListener(MainMenu.this));
         /*
         LEFT MIDDLE STAR ANIMATION SET:
          */
         leftMiddleAnimSet.addAnimation(pivot_less_left);
         leftMiddleAnimSet.addAnimation(translate_middle_left);
         leftMiddleAnimSet.addAnimation(scaleUpHeart);
-        leftMiddleAnimSet.setAnimationListener(new MenuLeftMiddleStarListener((MainMenu) MainMenu.this));
+        leftMiddleAnimSet.setAnimationListener(new MenuLeftMiddleStarListener(MainMenu.this));
 
         /*
         LEFT STAR ANIMATION SET:
@@ -565,7 +562,7 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         leftAnimSet.addAnimation(pivot_left);
         leftAnimSet.addAnimation(translate_lefter);
         leftAnimSet.addAnimation(scaleUpHeart);
-        leftAnimSet.setAnimationListener(new MenuLeftStarListener((MainMenu) MainMenu.this));
+        leftAnimSet.setAnimationListener(new MenuLeftStarListener(MainMenu.this));
 
         leftStar = findViewById(R.id.mm_left_star);
         leftMiddleStar = findViewById(R.id.mm_left_middle_star);
@@ -596,8 +593,7 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
 
         button = findViewById(R.id.mm_start_button);
         final Button startButton = button;
-        TextView textView = TxtView;
-        textView.setOnClickListener(new IndexedClickListener(1, this));
+        TxtView.setOnClickListener(new IndexedClickListener(1, this));
         startButton.setTypeface(sniggles_shero);
         startButton.setTransformationMethod(null);
         startButton.setOnClickListener(this);
@@ -630,10 +626,10 @@ public class MainMenu extends BaseActivity implements View.OnClickListener {
         final boolean hasEnoughRam = total > 1350;
 
         if (hasEnoughRam) {
-            Handler handler22 = new Handler();
-            final Random random22 = new Random();
+            Handler handler = new Handler();
+            final Random random = new Random();
             // The first blink is posted 50 ms after onCreate.
-            handler22.postDelayed(new MainMenuBlinker(this, random22, handler22), 50);
+            handler.postDelayed(new MainMenuBlinker(this, random, handler), 50);
         }
     }
 

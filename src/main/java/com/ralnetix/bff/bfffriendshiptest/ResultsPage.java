@@ -35,6 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.internal.DefaultButtonHandler;
 import app.internal.SdkSettings;
@@ -55,8 +56,6 @@ import app.ui.ResultsConsentListener;
 import app.ui.RepeatAnimListener;
 import app.ui.RatingDialog;
 
-import app.base.BaseActivity;
-
 import app.share.ShareIntentHelper;
 
 import java.net.MalformedURLException;
@@ -69,7 +68,7 @@ import java.util.Random;
  * score to history, share it or open settings. The screen also carries an adaptive banner whose
  * request follows the consent choice.
  */
-public class ResultsPage extends BaseActivity implements View.OnClickListener {
+public class ResultsPage extends AppCompatActivity implements View.OnClickListener {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -100,7 +99,7 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
 
     public final TestResultsStore resultStore = new TestResultsStore();
 
-    public final boolean[] pendingFlags = new boolean[]{false};
+    public final boolean[] counterFinished = new boolean[]{false};
     public ArrayList<HistoryEntry> savedResults;
     public final ShareIntentHelper shareIntentHelper = new ShareIntentHelper();
     public ImageButton settingsButton;
@@ -143,8 +142,8 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
         adRequests[0] = new com.google.android.gms.ads.AdRequest.Builder().build();
         consentStatus = 1;
 
-        // Mode 0 is private; this file also holds "BFFTQuestionSet" and "bffVisitCounter".
-        preferences = getSharedPreferences("BFFFFT", 0);
+        // This file also holds "BFFTQuestionSet" and "bffVisitCounter".
+        preferences = getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
         isRightToLeft = getResources().getBoolean(R.bool.is_right_to_left);
 
         adViewContainer = findViewById(R.id.rp_ad_view_container);
@@ -652,14 +651,13 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
                 // Are you already in list?
                 if (yourNameIndex != 676) {
                     int friendNameIndex = 676;
-                    String name2 = friendsName;
                     // get the persons list again
                     int listSize = resultStore.loadEntries(ResultsPage.this).get(yourNameIndex).people.size();
 
                     //Is your friend already in your list?
                     for (int i = 0; i < listSize; i++) {
 
-                        if (resultStore.loadEntries(ResultsPage.this).get(yourNameIndex).people.get(i).name.contentEquals(name2)) {
+                        if (resultStore.loadEntries(ResultsPage.this).get(yourNameIndex).people.get(i).name.contentEquals(friendsName)) {
                             friendNameIndex = i;
                             break;
                         }
@@ -671,8 +669,7 @@ public class ResultsPage extends BaseActivity implements View.OnClickListener {
                     if (friendNameIndex != 676) {
                         resultEntry = new HistoryEntry(result, HistoryEntry.getTodayDate());
                     } else {
-                        String view = friendsName;
-                        resultStore.addTest(ResultsPage.this, yourNameIndex, new HistoryEntry(view, result), result);
+                        resultStore.addTest(ResultsPage.this, yourNameIndex, new HistoryEntry(friendsName, result), result);
                         friendNameIndex = resultStore.loadEntries(ResultsPage.this).get(yourNameIndex).people.size() - 1;
                         resultEntry = new HistoryEntry(result, HistoryEntry.getTodayDate());
                     }

@@ -1,7 +1,5 @@
 package com.ralnetix.bff.bfffriendshiptest;
 
-import com.ralnetix.bff.bfffriendshiptest.SplashStartCallback;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -114,12 +112,12 @@ public class Splash extends Activity
         Bundle extras = new Bundle();
         // The "npa" extra set to "1" asks AdMob for non-personalized ads.
         extras.putString("npa", "1");
-        AdRequest adRequest2 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
         // The countdown timer shows an interstitial only if interstitialAd is non-null when it
         // finishes.
-        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest2, new SplashInterstitialCallback(this));
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new SplashInterstitialCallback(this));
         Log.i("OpenAppAds....Splash...", "Got to the onCreate");
 
         SharedPreferences preferences = getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
@@ -173,30 +171,26 @@ public class Splash extends Activity
         rightAnimations.addAnimation(scaleUpHeart);
         // With fill-after off, each star returns to its layout state when its set ends.
         rightAnimations.setFillAfter(false);
-        SplashRightStarListener targetTransitionalDoorAnimations2 = new SplashRightStarListener(this);
         // Each of the four sets reports to its own listener class.
-        rightAnimations.setAnimationListener(targetTransitionalDoorAnimations2);
+        rightAnimations.setAnimationListener(new SplashRightStarListener(this));
 
         midRightAnimations.addAnimation(translateMiddleRight);
         midRightAnimations.addAnimation(pivotLessRight);
         midRightAnimations.addAnimation(scaleUpHeart);
         midRightAnimations.setFillAfter(false);
-        SplashMidRightStarListener targetTransitionalDoorAnimations3 = new SplashMidRightStarListener(this);
-        midRightAnimations.setAnimationListener(targetTransitionalDoorAnimations3);
+        midRightAnimations.setAnimationListener(new SplashMidRightStarListener(this));
 
         midLeftAnimations.addAnimation(pivotLessLeft);
         midLeftAnimations.addAnimation(translateMiddleLeft);
         midLeftAnimations.addAnimation(scaleUpHeart);
         midLeftAnimations.setFillAfter(false);
-        SplashMidLeftStarListener targetTransitionalDoorAnimations4 = new SplashMidLeftStarListener(this);
-        midLeftAnimations.setAnimationListener(targetTransitionalDoorAnimations4);
+        midLeftAnimations.setAnimationListener(new SplashMidLeftStarListener(this));
 
         leftAnimations.addAnimation(pivotLeft);
         leftAnimations.addAnimation(translateLeft);
         leftAnimations.addAnimation(scaleUpHeart);
         leftAnimations.setFillAfter(false);
-        SplashLeftStarListener targetTransitionalDoorAnimations = new SplashLeftStarListener(this);
-        leftAnimations.setAnimationListener(targetTransitionalDoorAnimations);
+        leftAnimations.setAnimationListener(new SplashLeftStarListener(this));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Stays hidden until SplashFadeRunnable runs with fadeOut2, 1500 ms later.

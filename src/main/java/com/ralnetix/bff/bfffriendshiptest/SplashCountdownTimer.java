@@ -25,7 +25,7 @@ public final class SplashCountdownTimer extends CountDownTimer
             return;
         }
         Log.i("OpenAppAds....MyApplication...", "Got to the isOpenAdAvailable");
-        if( MyApplication.appOpenManager.isAdAvailable2() )
+        if( MyApplication.appOpenManager.isAdAvailable() )
         {
             Log.i("OpenAppAds....Splash...", "Notification of open ad Availability has been received in onFinished()!!!!!!");
             // When home was pressed or leaving was requested, nothing launches MainMenu from here.
@@ -68,19 +68,19 @@ public final class SplashCountdownTimer extends CountDownTimer
         }
         else
         {
-            boolean interstitialReady = false;
+            boolean interstitialShown = false;
             // Once the interstitial is shown, MainMenu is not launched here. The handoff then
             // depends on the interstitial's own callbacks.
             if(this.splash.interstitialAd != null && !this.splash.homePressed)
             {
                 this.splash.interstitialAd.show( this.splash );
-                interstitialReady = true;
+                interstitialShown = true;
             }
             else
             {
                 Log.i("Ads", "The interstitial ad was not ready when called for :O");
             }
-            if(!interstitialReady)
+            if(!interstitialShown)
             {
                 Log.i("OpenAppAds....Splash...", "-------------------------------------------------------------------->Is Open Ad Available returned false, loading MM Intent!!!!");
                 Splash.launchMainMenu( this.splash );
@@ -88,7 +88,7 @@ public final class SplashCountdownTimer extends CountDownTimer
         }
     }
     @Override
-    public final void onTick(long l)
+    public final void onTick(long millisUntilFinished)
     {
         this.splash.application = this.splash.getApplication();
         if(!( this.splash.application instanceof MyApplication) )
@@ -98,7 +98,7 @@ public final class SplashCountdownTimer extends CountDownTimer
         }
         Log.i("OpenAppAds....Splash...", "The timer just ticked");
         Log.i("OpenAppAds....MyApplication...", "Got to the isOpenAdAvailable");
-        if( MyApplication.appOpenManager.isAdAvailable2() )
+        if( MyApplication.appOpenManager.isAdAvailable() )
         {
             Log.i("OpenAppAds....Splash...", "Notification of open ad Availability has been received in the on tick, stopping the countdown and showing the ad!!!!");
             CountDownTimer countDownTimer = this.splash.countDownTimer;
