@@ -156,7 +156,7 @@ public final class NameListAdapter extends BaseAdapter {
 						SharedPreferences prefs = context.getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = prefs.edit();
 
-						json.JsonConverter gson = new json.JsonConverter();      //converts the array list to a string
+						com.google.gson.Gson gson = new com.google.gson.Gson();      //converts the array list to a string
 						String listJson = gson.toJson(results);
 						editor.putString("myPeoplesList", listJson);
 						editor.apply();

@@ -9,7 +9,7 @@ import com.ralnetix.bff.bfffriendshiptest.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * The whole history is stored as one JSON string under "myPeoplesList" in the "BFFFFT" prefs file.
@@ -56,8 +56,8 @@ public final class TestResultsStore {
         SharedPreferences prefs = context.getSharedPreferences("BFFFFT", Context.MODE_PRIVATE);
         if (prefs.contains("myPeoplesList")) {
             String json = prefs.getString("myPeoplesList", null);
-            JsonConverter gson = new JsonConverter();
-            HistoryEntry[] entrieslist = (HistoryEntry[]) gson.fromJson(HistoryEntry[].class, json);
+            Gson gson = new Gson();
+            HistoryEntry[] entrieslist = gson.fromJson(json, HistoryEntry[].class);
             return new ArrayList<>(Arrays.asList(entrieslist));
 
         } else {
@@ -71,7 +71,7 @@ public final class TestResultsStore {
      */
     public static void saveEntries(Context context, ArrayList<HistoryEntry> arrayList, int funcID, boolean useToast) {
         SharedPreferences.Editor editor = context.getSharedPreferences("BFFFFT", Context.MODE_PRIVATE).edit();
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String json = gson.toJson(arrayList);
         editor.putString("myPeoplesList", json);
         editor.apply();
