@@ -76,8 +76,6 @@ public class Splash extends Activity
 
     public Application application;
 
-    public static final int DEFAULT_FLAGS = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
